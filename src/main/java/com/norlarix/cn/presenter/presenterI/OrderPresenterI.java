@@ -1,0 +1,29 @@
+package com.norlarix.cn.presenter.presenterI;
+
+import com.lf.tempcore.tempModule.tempMVPCommI.TempPresenterI;
+
+/**
+ * goodsBuy and goodsBuyConfirm match GoodsBuyPresenterI exactly.
+ */
+public interface OrderPresenterI extends TempPresenterI{
+    //抢商品下单
+    public void goodsBuy(String userId, String token, String goodsId, String skuId, int count,
+                         int payType, String addressId, String remark);
+    //抢商品下单回调
+    public void goodsBuyConfirm(String userId, String token, String orderId, String address,
+                                String remark);
+
+    //确认收货
+    public void confirmReceipt(String orderId);
+    //取消申请
+    public void cancelApply(String userId, String token, String orderId);
+    //输入密码取消
+    public void inputCancel(String userId, String token, String orderId);
+
+    /**
+     * Like confirmReceipt, this takes only orderId, without userId or token.
+     */
+    public void orderDetail(String orderId);
+
+    public void getBankList();
+}

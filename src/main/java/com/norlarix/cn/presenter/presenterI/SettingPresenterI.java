@@ -1,0 +1,25 @@
+package com.norlarix.cn.presenter.presenterI;
+
+import com.lf.tempcore.tempModule.tempMVPCommI.TempPresenterI;
+
+public interface SettingPresenterI extends TempPresenterI {
+
+    /**
+     * This logout takes only userId and token.
+     */
+    void logout(String userId,String token);
+
+    void getFriendList(String userId, String token, String page);
+    /**
+     * This returns boolean, so a class cannot also implement UserInfoPresenterI, whose
+     * getPrivacySetting returns void.
+     */
+    boolean getPrivacySetting(String userId, String token);
+
+    void getGroupList(String userId, String token, String page);
+
+    /**
+     * status is a String, as it is in AppPresenterI.setDisturb.
+     */
+    void setDisturb(String userId,String token,String groupId, String status);
+}

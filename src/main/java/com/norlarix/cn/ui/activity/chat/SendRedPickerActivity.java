@@ -1,0 +1,7 @@
+package com.norlarix.cn.ui.activity.chat;
+
+/**
+ * Declares no members and extends only Object.
+ */
+public class SendRedPickerActivity {
+}
