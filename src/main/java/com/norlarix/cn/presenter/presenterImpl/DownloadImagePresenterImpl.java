@@ -7,7 +7,7 @@ import com.norlarix.cn.presenter.view.DownloadImageViewI;
 import com.lf.tempcore.tempEnum.TempErrorCode;
 import com.lf.tempcore.tempEnum.TempNetType;
 import com.lf.tempcore.tempModule.tempRemotComm.TempRemoteApiFactory;
-import com.squareup.okhttp.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * @describe 下载图片

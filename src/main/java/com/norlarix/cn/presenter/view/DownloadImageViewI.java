@@ -2,7 +2,7 @@ package com.norlarix.cn.presenter.view;
 
 import com.norlarix.cn.model.realm.MessageBeanRealm;
 import com.lf.tempcore.tempModule.tempMVPCommI.TempViewI;
-import com.squareup.okhttp.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * View that receives a downloaded image as a raw okhttp ResponseBody.

@@ -1,0 +1,98 @@
+package com.norlarix.cn.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.lf.tempcore.tempConfig.SharedPreferencesUtils;
+import com.lf.tempcore.tempModule.tempRemotComm.TempRemoteApiFactory;
+import com.norlarix.cn.Backend;
+import com.norlarix.cn.R;
+import com.norlarix.cn.api.API;
+import com.norlarix.cn.application.ShuApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static final String PHONE = "13800000001";
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private MainActivity logIn() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_phone)).setText(PHONE);
+        activity.findViewById(R.id.btn_get_code).performClick();
+        Backend.await(() -> server.smsCode(PHONE) != null);
+        ((EditText) activity.findViewById(R.id.et_code)).setText(server.smsCode(PHONE));
+        activity.findViewById(R.id.btn_login).performClick();
+        Backend.await(() -> activity.findViewById(R.id.ll_user).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    @Test
+    public void logsInWithTheSmsCode() throws Exception {
+        MainActivity activity = logIn();
+
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_login).getVisibility());
+        assertTrue(((TextView) activity.findViewById(R.id.tv_user)).getText().toString().contains("Alice"));
+        assertEquals("u10001", SharedPreferencesUtils.getAlias());
+        assertTrue(SharedPreferencesUtils.getToken().length() > 0);
+    }
+
+    @Test
+    public void wrongCodeShowsTheServersMessage() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_phone)).setText(PHONE);
+        activity.findViewById(R.id.btn_get_code).performClick();
+        Backend.await(() -> server.smsCode(PHONE) != null);
+        ((EditText) activity.findViewById(R.id.et_code)).setText("wrong");
+        activity.findViewById(R.id.btn_login).performClick();
+
+        Backend.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_login).getVisibility());
+        assertEquals("", SharedPreferencesUtils.getToken());
+    }
+
+    @Test
+    public void expiredSessionLogsOutAndBringsBackTheLogin() throws Exception {
+        logIn();
+        // Logging in again elsewhere ends this session: the app's next check of it gets code 6007.
+        API api = TempRemoteApiFactory.createRemoteApi(API.class);
+        api.getCode(PHONE).toBlocking().first();
+        api.login(PHONE, server.smsCode(PHONE), "").toBlocking().first();
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Backend.await(() -> SharedPreferencesUtils.getToken().isEmpty());
+
+        ShuApplication app = (ShuApplication) RuntimeEnvironment.getApplication();
+        assertEquals(app.getString(R.string.login_overdue), ShadowToast.getTextOfLatestToast());
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("", SharedPreferencesUtils.getAlias());
+    }
+}
