@@ -13,7 +13,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -41,9 +40,6 @@ public class BackendServer {
         String balance;
     }
 
-    static class Seed {
-        List<User> users;
-    }
 
     /** The fields of one request and the session they carry. */
     public class Request {
@@ -78,19 +74,35 @@ public class BackendServer {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, Function<Request, Object>> routes = new HashMap<>();
+    private final JsonObject seed;
     private HttpServer server;
 
     private BackendServer() {
-        Seed seed = gson.fromJson(new InputStreamReader(
-                BackendServer.class.getResourceAsStream("/backend-seed.json"), StandardCharsets.UTF_8), Seed.class);
-        for (User user : seed.users) {
+        seed = gson.fromJson(new InputStreamReader(
+                BackendServer.class.getResourceAsStream("/backend-seed.json"), StandardCharsets.UTF_8), JsonObject.class);
+        for (User user : gson.fromJson(seed.get("users"), User[].class)) {
             usersByPhone.put(user.phone, user);
             usersByAlias.put(user.alias, user);
         }
-        routes.put("/system/phone/sendSMS", this::sendSms);
-        routes.put("/user/login/phone/login", this::login);
-        routes.put("/user/login/logout", this::logout);
-        routes.put("/user/login/validateUser", request -> reply(0, "ok"));
+        route("/system/phone/sendSMS", this::sendSms);
+        route("/user/login/phone/login", this::login);
+        route("/user/login/logout", this::logout);
+        route("/user/login/validateUser", request -> reply(0, "ok"));
+    }
+
+    /** Answers path with handler; unless the path is open, only for a live session. */
+    void route(String path, Function<Request, Object> handler) {
+        routes.put(path, handler);
+    }
+
+    /** The seeded account of alias, or null. */
+    User user(String alias) {
+        return usersByAlias.get(alias);
+    }
+
+    /** The seed file's section of name, for the state an area of requests keeps. */
+    <T> T seed(String name, Class<T> type) {
+        return gson.fromJson(seed.get(name), type);
     }
 
     public static BackendServer start(int port) throws IOException {

@@ -7,6 +7,8 @@ import android.widget.Toast;
 import cn.jpush.android.api.JPushInterface;
 
 import com.lf.tempcore.tempApplication.TempApplication;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.lf.tempcore.tempConfig.SharedPreferencesUtils;
 import com.norlarix.cn.config.ApplyActivityContainer;
 import com.norlarix.cn.service.WebSocketClientService;
@@ -20,6 +22,12 @@ public class ShuApplication extends TempApplication {
 
     public static ShuApplication getInstance() {
         return (ShuApplication) TempApplication.getInstance();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 
     public boolean isSocketServiceWork() {
