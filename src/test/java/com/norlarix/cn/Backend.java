@@ -8,6 +8,9 @@ import android.os.Looper;
 import backend.BackendServer;
 
 import com.lf.tempcore.tempConfig.SharedPreferencesUtils;
+import com.lf.tempcore.tempModule.tempRemotComm.TempRemoteApiFactory;
+import com.norlarix.cn.api.API;
+import com.norlarix.cn.model.LoginBean;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -26,6 +29,21 @@ public final class Backend {
         SharedPreferencesUtils.saveServiceIp("127.0.0.1");
         SharedPreferencesUtils.saveServicePort(String.valueOf(server.port()));
         return server;
+    }
+
+    /**
+     * Logs the seeded account of phone in as the login screen does and saves its session, so that
+     * a test can start from a logged-in app.
+     */
+    public static void logIn(BackendServer server, String phone) {
+        API api = TempRemoteApiFactory.createRemoteApi(API.class);
+        api.getCode(phone).toBlocking().first();
+        LoginBean.DataBean data = api.login(phone, server.smsCode(phone), "").toBlocking().first().getData();
+        SharedPreferencesUtils.saveAlias(data.getAlias());
+        SharedPreferencesUtils.saveToken(data.getToken());
+        SharedPreferencesUtils.saveNickName(data.getNickName());
+        SharedPreferencesUtils.saveIsOpenAccount(data.isOpenAccount());
+        SharedPreferencesUtils.saveIsHavePayPassword(data.isHavePayPassword());
     }
 
     /** Runs the main looper until condition holds, for at most ten seconds. */

@@ -12,10 +12,8 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.lf.tempcore.tempConfig.SharedPreferencesUtils;
-import com.lf.tempcore.tempModule.tempRemotComm.TempRemoteApiFactory;
 import com.norlarix.cn.Backend;
 import com.norlarix.cn.R;
-import com.norlarix.cn.api.API;
 import com.norlarix.cn.application.ShuApplication;
 
 import org.junit.After;
@@ -81,10 +79,10 @@ public class MainActivityTest {
     @Test
     public void expiredSessionLogsOutAndBringsBackTheLogin() throws Exception {
         logIn();
+        String token = SharedPreferencesUtils.getToken();
         // Logging in again elsewhere ends this session: the app's next check of it gets code 6007.
-        API api = TempRemoteApiFactory.createRemoteApi(API.class);
-        api.getCode(PHONE).toBlocking().first();
-        api.login(PHONE, server.smsCode(PHONE), "").toBlocking().first();
+        Backend.logIn(server, PHONE);
+        SharedPreferencesUtils.saveToken(token);
 
         Robolectric.buildActivity(MainActivity.class).setup();
         Backend.await(() -> SharedPreferencesUtils.getToken().isEmpty());
