@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norlarix.cn.R;
-import com.norlarix.cn.mvp.presenter.TransferPresenter;
-import com.norlarix.cn.mvp.view.TransferViewable;
+import com.norlarix.cn.presenter.presenterImpl.RedPacketPresenterImpl;
+import com.norlarix.cn.presenter.view.RedPacketViewI;
 import com.norlarix.cn.utils.StringUtils;
 import com.norlarix.cn.model.chat.GrabRedPacketBean;
 import com.norlarix.cn.model.chat.RedPacketSwitchBean;
@@ -23,8 +23,8 @@ import com.norlarix.cn.model.wallet.RechargeBean;
 import com.norlarix.cn.model.wallet.RedPacketIsOverBean;
 import com.norlarix.cn.views.SubsectionTextView;
 import com.norlarix.cn.views.TempMainActivity;
-import com.lf.tempcore.net.ErrorInfo;
-import com.lf.tempcore.net.LoadingIndicator;
+import com.lf.tempcore.tempEnum.TempErrorCode;
+import com.lf.tempcore.tempEnum.TempNetType;
 import com.lf.tempcore.userinfo.UserInfoStore;
 
 /**
@@ -34,7 +34,7 @@ import com.lf.tempcore.userinfo.UserInfoStore;
 public class ReceiveTransferActivity extends TempMainActivity {
 
   private String serialNumber, messageId;
-  private TransferPresenter transferPresenter;
+  private RedPacketPresenterImpl transferPresenter;
   private Intent resultIntent;
   @BindView(R.id.iv_transfer_status)
   ImageView ivTransferStatus;
@@ -69,16 +69,16 @@ public class ReceiveTransferActivity extends TempMainActivity {
         break;
       case R.id.btn_receive:
         // Disabled until the receive response arrives, so a second tap cannot send another receive
-        // request. onReceiveTransfer enables it again.
+        // request. onTransferConfirm enables it again.
         btnReceive.setEnabled(false);
-        transferPresenter.receiveTransfer(UserInfoStore.getAlias(), UserInfoStore.getToken(), serialNumber,
+        transferPresenter.transferConfirm(UserInfoStore.getAlias(), UserInfoStore.getToken(), serialNumber,
             messageId);
         break;
       case R.id.tv_transfer_return:
-        // Same guard for returning. onReturnTransfer enables it again whether or not the call
+        // Same guard for returning. onTransferRefuse enables it again whether or not the call
         // succeeded.
         tvTransferReturn.setEnabled(false);
-        transferPresenter.returnTransfer(UserInfoStore.getAlias(), UserInfoStore.getToken(), serialNumber,
+        transferPresenter.transferRefuse(UserInfoStore.getAlias(), UserInfoStore.getToken(), serialNumber,
             messageId);
         break;
     }
@@ -88,7 +88,7 @@ public class ReceiveTransferActivity extends TempMainActivity {
   protected void initData() {
     // Needs transferPresenter and serialNumber to be set already by initPresenter and
     // initContentView.
-    transferPresenter.queryTransfer(UserInfoStore.getAlias(), UserInfoStore.getToken(), serialNumber);
+    transferPresenter.transferQuery(UserInfoStore.getAlias(), UserInfoStore.getToken(), serialNumber);
   }
 
   @Override
@@ -99,7 +99,7 @@ public class ReceiveTransferActivity extends TempMainActivity {
 
   @Override
   protected void initPresenter() {
-    TransferViewable transferViewable = new TransferViewable() {
+    RedPacketViewI transferViewable = new RedPacketViewI() {
       @Override
       public void onTransferQuery(TransferQueryBean mBean) {
         if (mBean.getCode() == 0) {
@@ -195,27 +195,27 @@ public class ReceiveTransferActivity extends TempMainActivity {
       }
 
       @Override
-      public LoadingIndicator getLoadingIndicator() {
+      public TempNetType checkNetWork() {
         return null;
       }
 
       @Override
-      public void onRequestStart() {
+      public void showPro() {
 
       }
 
       @Override
-      public void onRequestEnd() {
+      public void dismissPro() {
 
       }
 
       @Override
-      public void onRequestCancel() {
+      public void showConntectError() {
 
       }
 
       @Override
-      public void onReceiveTransfer(RechargeBean mBean) {
+      public void onTransferConfirm(RechargeBean mBean) {
 
         btnReceive.setEnabled(true);
         resultIntent = new Intent();
@@ -234,7 +234,7 @@ public class ReceiveTransferActivity extends TempMainActivity {
       }
 
       @Override
-      public void onReturnTransfer(RechargeBean mBean) {
+      public void onTransferRefuse(RechargeBean mBean) {
         // Only success closes the screen with a result. On failure the screen stays open and the
         // return link is enabled again, so the user can retry.
         if (mBean.getCode() == 0) {
@@ -253,7 +253,7 @@ public class ReceiveTransferActivity extends TempMainActivity {
       }
 
       @Override
-      public void onGrabRedPacketDetail(GrabRedPacketBean mBean) {
+      public void onRedRecords(GrabRedPacketBean mBean) {
 
       }
 
@@ -262,16 +262,36 @@ public class ReceiveTransferActivity extends TempMainActivity {
       }
 
       @Override
-      public void onRedPacketSwitch(RedPacketSwitchBean mBean) {
+      public void onRedPacketSet(RedPacketSwitchBean mBean) {
       }
 
 
       @Override
-      public void onError(ErrorInfo mError, String type) {
+      public void onError(TempErrorCode mError, String type) {
 
       }
+
+      @Override
+      public void onRedPacketCreate(RechargeBean mBean) {
+      }
+
+      @Override
+      public void onTransferCreate(RechargeBean mBean) {
+      }
+
+      @Override
+      public void onTransferTimeout(RechargeBean mBean) {
+      }
+
+      @Override
+      public void setTitle(String title) {
+      }
+
+      @Override
+      public void toast(String msg) {
+      }
     };
-    transferPresenter = new TransferPresenter(transferViewable);
+    transferPresenter = new RedPacketPresenterImpl(transferViewable);
   }
 
   @Override
