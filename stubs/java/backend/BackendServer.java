@@ -88,6 +88,7 @@ public class BackendServer {
         route("/user/login/phone/login", this::login);
         route("/user/login/logout", this::logout);
         route("/user/login/validateUser", request -> reply(0, "ok"));
+        TransferRoutes.install(this);
     }
 
     /** Answers path with handler; unless the path is open, only for a live session. */
@@ -124,6 +125,11 @@ public class BackendServer {
     /** The SMS code last sent to phone and not used yet, as printed when it was sent. */
     public String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** The balance of alias's account, as a string like "100.00". */
+    public String balance(String alias) {
+        return usersByAlias.get(alias).balance;
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -1,0 +1,130 @@
+package com.norlarix.cn.ui.activity.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.lf.tempcore.tempConfig.SharedPreferencesUtils;
+import com.lf.tempcore.tempModule.tempRemotComm.TempRemoteApiFactory;
+import com.norlarix.cn.Backend;
+import com.norlarix.cn.R;
+import com.norlarix.cn.api.API;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReceiveTransferActivityTest {
+
+    // Seeded transfers from Bob (u10002) to Alice (u10001): two pending, one received.
+    private static final String PENDING = "TR202405010001";
+    private static final String OTHER_PENDING = "TR202405010002";
+    private static final String RECEIVED = "TR202405010003";
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        Backend.logIn(server, "13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Starts the screen as the chat does, and waits for the transfer to show. */
+    private ReceiveTransferActivity open(String serialNumber) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReceiveTransferActivity.class)
+                .putExtra("serialNumber", serialNumber)
+                .putExtra("message_id", "msg-" + serialNumber)
+                .putExtra("receive_id", "u10001")
+                .putExtra("send_id", "u10002");
+        ReceiveTransferActivity activity = Robolectric.buildActivity(ReceiveTransferActivity.class, intent).setup().get();
+        Backend.await(() -> text(activity, R.id.tv_transfer_time).length() > 0);
+        return activity;
+    }
+
+    /** Taps view, waits for the screen to close and returns the status it hands back. */
+    private String tapAndGetStatus(Activity activity, int view) throws Exception {
+        activity.findViewById(view).performClick();
+        Backend.await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        return shadowOf(activity).getResultIntent().getStringExtra("status");
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsAPendingTransferWithItsActions() throws Exception {
+        ReceiveTransferActivity activity = open(PENDING);
+
+        assertEquals("20.00", text(activity, R.id.tv_transfer_amount));
+        assertEquals("待确认收款", text(activity, R.id.tv_transfer_type));
+        assertEquals("待收款", text(activity, R.id.tv_transfer_status));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_receive).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_rec_transfer_time).getVisibility());
+    }
+
+    @Test
+    public void receivingCompletesTheTransferAndPaysTheReceiver() throws Exception {
+        assertEquals("转账完成", tapAndGetStatus(open(PENDING), R.id.btn_receive));
+        assertEquals("120.00", server.balance("u10001"));
+    }
+
+    @Test
+    public void returningRefusesTheTransferAndPaysTheSenderBack() throws Exception {
+        assertEquals("已拒收", tapAndGetStatus(open(OTHER_PENDING), R.id.tv_transfer_return));
+        assertEquals("100.00", server.balance("u10001"));
+        assertEquals("256.00", server.balance("u10002"));
+    }
+
+    @Test
+    public void aReceivedTransferShowsItsStateWithoutActions() throws Exception {
+        ReceiveTransferActivity activity = open(RECEIVED);
+
+        assertEquals("已收款", text(activity, R.id.tv_transfer_type));
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_receive).getVisibility());
+        assertEquals("收款时间", text(activity, R.id.tv_rec_transfer_time_title));
+        assertEquals("2024-05-01 09:30:00", text(activity, R.id.tv_rec_transfer_time));
+    }
+
+    @Test
+    public void receivingATransferReturnedMeanwhileFails() throws Exception {
+        ReceiveTransferActivity activity = open(PENDING);
+        // Returned from another device while this screen still offers to receive it.
+        TempRemoteApiFactory.createRemoteApi(API.class).transferRefuse(SharedPreferencesUtils.getAlias(),
+                SharedPreferencesUtils.getToken(), PENDING, "msg").toBlocking().first();
+
+        assertEquals("收款失败", tapAndGetStatus(activity, R.id.btn_receive));
+        assertEquals("100.00", server.balance("u10001"));
+        assertEquals("270.50", server.balance("u10002"));
+    }
+
+    @Test
+    public void theSenderCanNeitherSeeActionsNorTakeTheTransfer() throws Exception {
+        Backend.logIn(server, "13800000002");
+        ReceiveTransferActivity activity = open(PENDING);
+
+        assertEquals("待对方确认收款", text(activity, R.id.tv_transfer_type));
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_receive).getVisibility());
+        int code = TempRemoteApiFactory.createRemoteApi(API.class).transferConfirm(SharedPreferencesUtils.getAlias(),
+                SharedPreferencesUtils.getToken(), PENDING, "msg").toBlocking().first().getCode();
+        assertEquals(400, code);
+        assertEquals("250.50", server.balance("u10002"));
+        assertEquals("100.00", server.balance("u10001"));
+    }
+}
