@@ -2,7 +2,7 @@ package com.norlarix.cn.ui.activity.chat;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -13,10 +13,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norlarix.cn.R;
+import com.norlarix.cn.model.chat.GradInfoBean;
 import com.norlarix.cn.model.chat.UnfinishedRedPickerBean;
 import com.norlarix.cn.model.group.BanGradMembersListBean;
 import com.norlarix.cn.model.group.BannedListBean;
@@ -45,16 +46,16 @@ import java.util.List;
  * search text reloads the list from the server.
  */
 public class AddBannedRedPickerActivity extends TempMainActivity implements TextWatcher {
-    @Bind(R.id.rv_list)
+    @BindView(R.id.rv_list)
     public TempRefreshRecyclerView rvList;
-    @Bind(R.id.et_search)
+    @BindView(R.id.et_search)
     public EditText etSearch;
-    @Bind(R.id.ll_chooseMember)
+    @BindView(R.id.ll_chooseMember)
     public LinearLayout llChooseMember;
-    @Bind(R.id.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tv_title;
 
-    @Bind(R.id.tv_right)
+    @BindView(R.id.tv_right)
     public TextView tv_right;
 
     public List<BanGradMembersListBean.DataBean.ListBean> mData;
@@ -143,6 +144,16 @@ public class AddBannedRedPickerActivity extends TempMainActivity implements Text
 
             @Override
             public void onUnfinishedRedPicker(UnfinishedRedPickerBean data) {
+
+            }
+
+            @Override
+            public void onSetGradInfo(GradInfoBean data) {
+
+            }
+
+            @Override
+            public void onSetGradTimeForGroup(TempResponse data, String days, String hours) {
 
             }
 

@@ -2,8 +2,8 @@ package com.norlarix.cn.ui.activity.chat;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -14,10 +14,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norlarix.cn.R;
+import com.norlarix.cn.model.chat.GradInfoBean;
 import com.norlarix.cn.model.chat.UnfinishedRedPickerBean;
 import com.norlarix.cn.model.group.BanGradMembersListBean;
 import com.norlarix.cn.model.group.BannedListBean;
@@ -45,13 +46,13 @@ import java.util.List;
  */
 public class BannedRedPickerActivity extends TempMainActivity  implements TextWatcher {
 
-    @Bind(R.id.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tv_title;
-    @Bind(R.id.tv_right)
+    @BindView(R.id.tv_right)
     public TextView tv_right;
-    @Bind(R.id.et_search)
+    @BindView(R.id.et_search)
     public EditText etSearch;
-    @Bind(R.id.rv_list)
+    @BindView(R.id.rv_list)
     public TempRefreshRecyclerView rvList;
 
     public GroupManagePresenterImpl mImpl;
@@ -203,6 +204,16 @@ public class BannedRedPickerActivity extends TempMainActivity  implements TextWa
 
             @Override
             public void onUnfinishedRedPicker(UnfinishedRedPickerBean response) {
+
+            }
+
+            @Override
+            public void onSetGradInfo(GradInfoBean response) {
+
+            }
+
+            @Override
+            public void onSetGradTimeForGroup(TempResponse response, String days, String hours) {
 
             }
         };
