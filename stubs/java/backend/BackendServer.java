@@ -89,6 +89,7 @@ public class BackendServer {
         route("/user/login/logout", this::logout);
         route("/user/login/validateUser", request -> reply(0, "ok"));
         TransferRoutes.install(this);
+        GroupRoutes.install(this);
     }
 
     /** Answers path with handler; unless the path is open, only for a live session. */
