@@ -11,14 +11,28 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.lf.tempcore.tempConfig.SharedPreferencesUtils;
 import com.norlarix.cn.config.ApplyActivityContainer;
+import com.norlarix.cn.model.realm.MemberBeanRealm;
+import com.norlarix.cn.model.realm.MessageBeanRealm;
 import com.norlarix.cn.service.WebSocketClientService;
 import com.norlarix.cn.ui.activity.MainActivity;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The app: the running instance, and the logout every presenter asks for when the server says the
  * login has expired.
  */
 public class ShuApplication extends TempApplication {
+
+    /** Conversations by window id, as the chat screens last read or changed them. */
+    private final Map<String, MessageBeanRealm> messageMap = new HashMap<>();
+    /** Members by their id, whose names the chat rows show. */
+    private final Map<String, MemberBeanRealm> memberMap = new HashMap<>();
+    private RealmConfiguration realmConfiguration;
 
     public static ShuApplication getInstance() {
         return (ShuApplication) TempApplication.getInstance();
@@ -28,6 +42,21 @@ public class ShuApplication extends TempApplication {
     public void onCreate() {
         super.onCreate();
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        Realm.init(this);
+        realmConfiguration = new RealmConfiguration.Builder().build();
+    }
+
+    /** The Realm file of the chats; the default one too, which the DAOs reopen after closing. */
+    public RealmConfiguration getRealmConfiguration() {
+        return realmConfiguration;
+    }
+
+    public Map<String, MessageBeanRealm> getMessageMap() {
+        return messageMap;
+    }
+
+    public Map<String, MemberBeanRealm> getMemberMap() {
+        return memberMap;
     }
 
     public boolean isSocketServiceWork() {

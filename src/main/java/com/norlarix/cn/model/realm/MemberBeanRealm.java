@@ -1,8 +1,6 @@
 package com.norlarix.cn.model.realm;
 
 import io.realm.RealmObject;
-import io.realm.internal.RealmObjectProxy;
-import io.realm.m0;
 
 /**
  * Realm model for a member row. Every public getter and setter goes through the matching realmGet$
@@ -11,7 +9,7 @@ import io.realm.m0;
  * an unmanaged instance they just use the fields below. Keep that routing when adding a field, or
  * changes made on a managed object will not be stored.
  */
-public class MemberBeanRealm extends RealmObject implements m0 {
+public class MemberBeanRealm extends RealmObject {
 
     /**
      * Renaming a field renames its Realm column and changes the stored schema.
@@ -51,13 +49,9 @@ public class MemberBeanRealm extends RealmObject implements m0 {
     private String friendId;
 
     /**
-     * Realm needs a public no-argument constructor to build instances. Only a generated proxy
-     * instance enters the branch below; a plain new MemberBeanRealm() skips it.
+     * Realm needs a public no-argument constructor to build instances.
      */
     public MemberBeanRealm() {
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
-        }
     }
 
     public String getAccountId() {
@@ -216,192 +210,154 @@ public class MemberBeanRealm extends RealmObject implements m0 {
      * These accessors use the plain fields only on unmanaged objects. The proxy replaces them, so
      * logic added here would not run for managed objects.
      */
-    @Override
     public String realmGet$accountId() {
         return accountId;
     }
 
-    @Override
     public String realmGet$avatarUrl() {
         return avatarUrl;
     }
 
-    @Override
     public String realmGet$createTime() {
         return createTime;
     }
 
-    @Override
     public Long realmGet$dataId() {
         return dataId;
     }
 
-    @Override
     public boolean realmGet$disturb() {
         return disturb;
     }
 
-    @Override
     public String realmGet$friendDesc() {
         return friendDesc;
     }
 
-    @Override
     public String realmGet$friendId() {
         return friendId;
     }
 
-    @Override
     public String realmGet$friendRemark() {
         return friendRemark;
     }
 
-    @Override
     public String realmGet$gender() {
         return gender;
     }
 
-    @Override
     public long realmGet$groupId() {
         return groupId;
     }
 
-    @Override
     public String realmGet$groupName() {
         return groupName;
     }
 
-    @Override
     public String realmGet$groupPic() {
         return groupPic;
     }
 
-    @Override
     public boolean realmGet$isFriend() {
         return isFriend;
     }
 
-    @Override
     public int realmGet$isTopping() {
         return isTopping;
     }
 
-    @Override
     public String realmGet$nickName() {
         return nickName;
     }
 
-    @Override
     public String realmGet$notice() {
         return notice;
     }
 
-    @Override
     public String realmGet$partnerId() {
         return partnerId;
     }
 
-    @Override
     public boolean realmGet$status() {
         return status;
     }
 
-    @Override
     public String realmGet$userId() {
         return userId;
     }
 
-    @Override
     public void realmSet$accountId(String accountId) {
         this.accountId = accountId;
     }
 
-    @Override
     public void realmSet$avatarUrl(String avatarUrl) {
         this.avatarUrl = avatarUrl;
     }
 
-    @Override
     public void realmSet$createTime(String createTime) {
         this.createTime = createTime;
     }
 
-    @Override
     public void realmSet$dataId(Long dataId) {
         this.dataId = dataId;
     }
 
-    @Override
     public void realmSet$disturb(boolean disturb) {
         this.disturb = disturb;
     }
 
-    @Override
     public void realmSet$friendDesc(String friendDesc) {
         this.friendDesc = friendDesc;
     }
 
-    @Override
     public void realmSet$friendId(String friendId) {
         this.friendId = friendId;
     }
 
-    @Override
     public void realmSet$friendRemark(String friendRemark) {
         this.friendRemark = friendRemark;
     }
 
-    @Override
     public void realmSet$gender(String gender) {
         this.gender = gender;
     }
 
-    @Override
     public void realmSet$groupId(long groupId) {
         this.groupId = groupId;
     }
 
-    @Override
     public void realmSet$groupName(String groupName) {
         this.groupName = groupName;
     }
 
-    @Override
     public void realmSet$groupPic(String groupPic) {
         this.groupPic = groupPic;
     }
 
-    @Override
     public void realmSet$isFriend(boolean isFriend) {
         this.isFriend = isFriend;
     }
 
-    @Override
     public void realmSet$isTopping(int isTopping) {
         this.isTopping = isTopping;
     }
 
-    @Override
     public void realmSet$nickName(String nickName) {
         this.nickName = nickName;
     }
 
-    @Override
     public void realmSet$notice(String notice) {
         this.notice = notice;
     }
 
-    @Override
     public void realmSet$partnerId(String partnerId) {
         this.partnerId = partnerId;
     }
 
-    @Override
     public void realmSet$status(boolean status) {
         this.status = status;
     }
 
-    @Override
     public void realmSet$userId(String userId) {
         this.userId = userId;
     }
