@@ -1,7 +1,8 @@
 #!/bin/sh
 # Puts the AARs that Maven copied into target/aars on the class path (their classes.jar unpacked
 # into target/classes, androidx.test's into target/test-classes) and makes R and the resource
-# package (target/resources.ap_) with Debian's aapt over src/main/res and every AAR's res.
+# package (target/resources.ap_) with Debian's aapt over src/main/res and every AAR's res; the
+# app's core library (com.lf.tempcore) gets its R over the same resources, as a library module would.
 set -e
 base=$(pwd)
 T=$base/target
@@ -21,5 +22,5 @@ for f in "$T"/aars/*.aar; do
   pkgs="$pkgs:$p"
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res \
-  -I /usr/share/android-framework-res/framework-res.apk --extra-packages "${pkgs#:}" \
+  -I /usr/share/android-framework-res/framework-res.apk --extra-packages "com.lf.tempcore$pkgs" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"

@@ -20,8 +20,8 @@ public abstract class BaseDialogFragment extends BaseFragment {
 
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroy() {
+        super.onDestroy();
         // controller is released only if a subclass assigned one.
         if (controller != null) controller.release();
 
@@ -38,7 +38,7 @@ public abstract class BaseDialogFragment extends BaseFragment {
             dialog.setCanceledOnTouchOutside(isCancel);
             showDialog();
         } else {
-            dialog = new LoadingDialog(d(), message);
+            dialog = new LoadingDialog(getActivity(), message);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 dialog.create();
             }
@@ -48,9 +48,9 @@ public abstract class BaseDialogFragment extends BaseFragment {
     }
 
     protected void showToast(String message) {
-        // The toast is skipped when d() returns null or message is null.
-        if (d() != null && message != null) {
-            Toast.makeText(d(), message, Toast.LENGTH_SHORT).show();
+        // The toast is skipped when getActivity() returns null or message is null.
+        if (getActivity() != null && message != null) {
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
 
         }
 
@@ -60,7 +60,7 @@ public abstract class BaseDialogFragment extends BaseFragment {
         if (dialog == null) {
 
             // The first call creates the dialog with the R.string.loading text.
-            dialog = new LoadingDialog(d(), C().getString(R.string.loading));
+            dialog = new LoadingDialog(getActivity(), getResources().getString(R.string.loading));
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 dialog.create();
             }

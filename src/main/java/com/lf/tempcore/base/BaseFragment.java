@@ -36,8 +36,8 @@ public abstract class BaseFragment extends Fragment {
 
     // Releases the ButterKnife view bindings.
     @Override
-    public void a0() {
-        super.a0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (unbinder != null) unbinder.unbind();
 
     }
