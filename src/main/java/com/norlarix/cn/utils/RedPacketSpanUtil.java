@@ -92,7 +92,7 @@ public class RedPacketSpanUtil {
                 bean.setMessageId(messageId);
                 // Subscribers must observe the key "red_records" with RedRecordsLiveEventBean. A
                 // different key or type never receives this post.
-                LiveEventBus.get().with("red_records", RedRecordsLiveEventBean.class).post(bean);
+                LiveEventBus.get("red_records", RedRecordsLiveEventBean.class).post(bean);
             }
         }
 

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public abstract class TempRVCommonAdapter<T> extends RecyclerView.Adapter<TempRVHolder> {
 
-    private static final int TYPE_HEADER = 100000;
+    protected static final int TYPE_HEADER = 100000;
 
     protected Context mContext;
     protected int mLayoutId;

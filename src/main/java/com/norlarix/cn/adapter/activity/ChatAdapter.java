@@ -202,8 +202,8 @@ public class ChatAdapter extends TempMultiItemCommonAdapter<ChatBeanRealm> {
             // voice
             case 100:
             case 1100:
-                // soundSeconds must parse as a decimal; for example "12.5" rounds half-up to 13.
-                BigDecimal voiceTime = new BigDecimal(item.getSoundSeconds());
+                // An empty soundSeconds counts as 0; otherwise "12.5", for example, rounds half-up to 13.
+                BigDecimal voiceTime = new BigDecimal(StringUtils.isEmpty(item.getSoundSeconds()) ? "0" : item.getSoundSeconds());
                 String time = StringUtils.toString(voiceTime.setScale(0, BigDecimal.ROUND_HALF_UP).longValue());
                 holder.setText(R.id.tv_soundTime, context.getString(R.string.sound_time, time));
                 if (StringUtils.isNotEmpty(item.getSoundSeconds())) {
@@ -226,7 +226,7 @@ public class ChatAdapter extends TempMultiItemCommonAdapter<ChatBeanRealm> {
                 }
                 // Type 1100 gets the receive animation; every other voice type gets the send
                 // animation.
-                if (1100 == getTempViewType(holder.getAdapterPosition())) {
+                if (1100 == getTempViewType(getRelatePosition(holder))) {
                     holder.setImageResource(R.id.iv_audio, 0);
                     holder.setImageResource(R.id.iv_audio, R.drawable.play_animation_receive);
                 } else {
@@ -350,7 +350,7 @@ public class ChatAdapter extends TempMultiItemCommonAdapter<ChatBeanRealm> {
         // The first row always shows its time. A later row hides it when its time is empty or less
         // than 5 minutes after the previous row; for example, 10:03:00 after 10:00:00 is hidden,
         // while 10:06:00 is shown.
-        if (holder.getAdapterPosition() == 0) {
+        if (getRelatePosition(holder) == 0) {
             holder.setVisible(R.id.tv_date, true);
             holder.setText(R.id.tv_date, TimeUtils.getFriendlyTimeSpanByNow(item.getCreateTime()));
         } else {
@@ -359,7 +359,7 @@ public class ChatAdapter extends TempMultiItemCommonAdapter<ChatBeanRealm> {
             } else {
                 // A previous row without a time is compared as "1970-01-01 00:00:00", so the
                 // current row always shows its time.
-                if (TimeUtils.getTimeSpan(item.getCreateTime(), StringUtils.isEmpty(mData.get(holder.getAdapterPosition() - 1).getCreateTime()) ? "1970-01-01 00:00:00" : mData.get(holder.getAdapterPosition() - 1).getCreateTime(), ConstUtils.TimeUnit.MIN) < 5) {
+                if (TimeUtils.getTimeSpan(item.getCreateTime(), StringUtils.isEmpty(mData.get(getRelatePosition(holder) - 1).getCreateTime()) ? "1970-01-01 00:00:00" : mData.get(getRelatePosition(holder) - 1).getCreateTime(), ConstUtils.TimeUnit.MIN) < 5) {
                     holder.setVisible(R.id.tv_date, false);
                 } else {
                     holder.setVisible(R.id.tv_date, true);
@@ -375,7 +375,7 @@ public class ChatAdapter extends TempMultiItemCommonAdapter<ChatBeanRealm> {
         });
         //重发事件
         holder.setOnClickListener(R.id.ib_resend, view -> listener.OnResendClickListener(holder.getView(R.id.ib_resend), item, getRealPosition(holder)));
-        holder.setOnClickListener(R.id.iv_avatar, view -> listener.OnAvatarClickListener(holder.getView(R.id.ib_resend), item, getRealPosition(holder)));
+        holder.setOnClickListener(R.id.iv_avatar, view -> listener.OnAvatarClickListener(holder.getView(R.id.iv_avatar), item, getRealPosition(holder)));
         holder.setOnLongClickListener(R.id.iv_avatar, view -> {
             listener.OnAvatarLongClickListener(holder.getView(R.id.iv_avatar), item, getRealPosition(holder));
             return true;

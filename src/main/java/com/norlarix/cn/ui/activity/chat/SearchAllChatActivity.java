@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norlarix.cn.R;
-import com.norlarix.cn.adapter.chat.ChatAdapter;
+import com.norlarix.cn.adapter.activity.ChatAdapter;
 import com.norlarix.cn.application.ShuApplication;
 import com.norlarix.cn.utils.StringUtils;
 import com.norlarix.cn.model.eventBus.ChatEventMessage;
@@ -24,7 +24,7 @@ import com.norlarix.cn.model.realm.ChatDaoUtil;
 import com.norlarix.cn.model.realm.MessageBeanRealm;
 import com.norlarix.cn.views.TempMainActivity;
 import com.lf.tempcore.tempViews.tempRecyclerView.TempRefreshRecyclerView;
-import com.lf.tempcore.tempViews.tempRecyclerView.MultiItemTypeProvider;
+import com.lf.tempcore.tempViews.tempRecyclerView.TempRVMultiItemTypeSupport;
 import com.lf.tempcore.userinfo.UserInfoStore;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class SearchAllChatActivity extends TempMainActivity
   }
 
   private void setupAdapter() {
-    MultiItemTypeProvider<ChatBeanRealm> provider = new MultiItemTypeProvider<ChatBeanRealm>() {
+    TempRVMultiItemTypeSupport<ChatBeanRealm> provider = new TempRVMultiItemTypeSupport<ChatBeanRealm>() {
       @Override
       public int getItemViewType(int type, ChatBeanRealm data) {
         // own messages use the message code, other senders' messages mostly the code plus 1000
@@ -153,14 +153,14 @@ public class SearchAllChatActivity extends TempMainActivity
     };
 
     adapter = new ChatAdapter(this, chatList, provider, true);
-    adapter.setOnChatClickListener(new ChatAdapter.OnChatClickListener() {
+    adapter.setListener(new ChatAdapter.OnChildClickListener() {
       @Override
-      public void onAvatarClick(View view, ChatBeanRealm chat, int position) {
+      public void OnAvatarClickListener(View view, ChatBeanRealm chat, int position) {
 
       }
 
       @Override
-      public void onItemClick(View view, ChatBeanRealm chat, int position) {
+      public void OnContentClickListener(View view, ChatBeanRealm chat, int position) {
         Intent intent = new Intent(SearchAllChatActivity.this, ChatActivity.class);
         intent.putExtra("group_id", chat.getGroupId());
         // The unread count is read before markWindowAsRead clears it, so ChatActivity receives the
@@ -189,17 +189,17 @@ public class SearchAllChatActivity extends TempMainActivity
       }
 
       @Override
-      public void onItemLongClick(View view, ChatBeanRealm chat, int position) {
+      public void OnContentLongClickListener(View view, ChatBeanRealm chat, int position) {
 
       }
 
       @Override
-      public void onTransferClick(View view, ChatBeanRealm chat, int position) {
+      public void OnResendClickListener(View view, ChatBeanRealm chat, int position) {
 
       }
 
       @Override
-      public void onRedPacketClick(View view, ChatBeanRealm chat, int position) {
+      public void OnAvatarLongClickListener(View view, ChatBeanRealm chat, int position) {
 
       }
     });
@@ -228,12 +228,11 @@ public class SearchAllChatActivity extends TempMainActivity
     // Empty text only clears the list.
     if (StringUtils.isNotEmpty(s.toString())) {
       showLoading(false,getString(R.string.hint_loading));
-      adapter.clear();
       List<ChatBeanRealm> chat = chatDaoUtil.queryChatDescByPartnerIdAndKey(UserInfoStore.getAlias(), groupId, s.toString());
-      adapter.addAll(chat);
+      adapter.updateRefresh(chat);
       dismissLoading();
     } else {
-      adapter.clear();
+      adapter.updateRefresh(null);
     }
   }
 

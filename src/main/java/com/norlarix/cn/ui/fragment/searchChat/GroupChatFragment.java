@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 
 import com.norlarix.cn.R;
-import com.norlarix.cn.adapter.chat.ChatAdapter;
+import com.norlarix.cn.adapter.activity.ChatAdapter;
 import com.norlarix.cn.application.ShuApplication;
 import com.norlarix.cn.utils.StringUtils;
 import com.norlarix.cn.model.eventBus.ChatEventMessage;
@@ -26,7 +26,7 @@ import com.norlarix.cn.model.realm.MessageBeanRealm;
 import com.norlarix.cn.ui.activity.chat.ChatActivity;
 import com.lf.tempcore.base.BaseDialogFragment;
 import com.lf.tempcore.tempViews.tempRecyclerView.HeaderView;
-import com.lf.tempcore.tempViews.tempRecyclerView.MultiItemTypeSupport;
+import com.lf.tempcore.tempViews.tempRecyclerView.TempRVMultiItemTypeSupport;
 import com.lf.tempcore.tempViews.tempRecyclerView.TempRefreshRecyclerView;
 import com.lf.tempcore.userinfo.UserInfoStore;
 
@@ -81,7 +81,6 @@ public class GroupChatFragment extends BaseDialogFragment {
             // The shown list and the adapter data are both emptied before refilling, so results
             // never pile up across keystrokes.
             filteredChats.clear();
-            adapter.clearData();
 
             // The keyword is trimmed, so an empty or whitespace-only query shows every record.
             if (StringUtils.isNotEmpty(s.toString().trim())) {
@@ -94,7 +93,7 @@ public class GroupChatFragment extends BaseDialogFragment {
                 filteredChats.addAll(chatList);
             }
 
-            adapter.addData(filteredChats);
+            adapter.notifyDataSetChanged();
         }
 
         @Override
@@ -104,7 +103,7 @@ public class GroupChatFragment extends BaseDialogFragment {
     };
 
     private void setupList() {
-        MultiItemTypeSupport<ChatBeanRealm> viewTypeHandler = new MultiItemTypeSupport<ChatBeanRealm>() {
+        TempRVMultiItemTypeSupport<ChatBeanRealm> viewTypeHandler = new TempRVMultiItemTypeSupport<ChatBeanRealm>() {
             // Code 30 is mapped only for received messages, and every unlisted code falls to 1500.
             // For example, received code 5 gives 1005, while own code 30 gives 1500.
             @Override
@@ -186,14 +185,14 @@ public class GroupChatFragment extends BaseDialogFragment {
         // The adapter is given filteredChats itself, so refresh and search change the very list it
         // shows.
         adapter = new ChatAdapter(getContext(), filteredChats, viewTypeHandler, true);
-        adapter.setOnChatClickListener(new ChatAdapter.OnChatClickListener() {
+        adapter.setListener(new ChatAdapter.OnChildClickListener() {
             @Override
-            public void onAvatarClick(View view, ChatBeanRealm item, int position) {
+            public void OnAvatarClickListener(View view, ChatBeanRealm item, int position) {
 
             }
 
             @Override
-            public void onItemClick(View view, ChatBeanRealm item, int position) {
+            public void OnContentClickListener(View view, ChatBeanRealm item, int position) {
                 Intent intent = new Intent(getActivity(), ChatActivity.class);
                 intent.putExtra("group_id", item.getGroupId());
                 // Read before markChatRead below, so the extra carries the unread count as it was
@@ -218,17 +217,17 @@ public class GroupChatFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onItemLongClick(View view, ChatBeanRealm item, int position) {
+            public void OnContentLongClickListener(View view, ChatBeanRealm item, int position) {
 
             }
 
             @Override
-            public void onResendClick(View view, ChatBeanRealm item, int position) {
+            public void OnResendClickListener(View view, ChatBeanRealm item, int position) {
 
             }
 
             @Override
-            public void onContentClick(View view, ChatBeanRealm item, int position) {
+            public void OnAvatarLongClickListener(View view, ChatBeanRealm item, int position) {
             }
         });
 
@@ -303,7 +302,7 @@ public class GroupChatFragment extends BaseDialogFragment {
         // One span with orientation 1 (VERTICAL) makes a plain vertical list.
         rvList.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
         // Loading is synchronous here, between showLoading and dismissLoading.
-        showLoading(false, getActivity().getString(R.string.loading));
+        showLoadingWithMessage(false, getActivity().getString(R.string.loading));
 
         if (chatType == 1) {
             chatList.addAll(chatDao.queryChatDescByPartnerIdAndCode(UserInfoStore.getAlias(), friendId, chatCode, chatCodeFilter));
@@ -333,13 +332,13 @@ public class GroupChatFragment extends BaseDialogFragment {
 
         // A cached entry is updated in place. A missing one is loaded from the DAO after the
         // update above, so it already carries the read state.
-        MessageBeanRealm cachedMessage = (MessageBeanRealm) ShuApplication.getInstance().getMessageCache().get(windowId);
+        MessageBeanRealm cachedMessage = (MessageBeanRealm) ShuApplication.getInstance().getMessageMap().get(windowId);
         if (cachedMessage != null) {
             cachedMessage.setIsSeeAt(true);
             cachedMessage.setIsRead(true);
             cachedMessage.setUnreadCount(0);
         } else {
-            ShuApplication.getInstance().getMessageCache().put(windowId,
+            ShuApplication.getInstance().getMessageMap().put(windowId,
                     chatDao.queryOneMessageByAliasAndWindowId(UserInfoStore.getAlias(), windowId));
         }
 
