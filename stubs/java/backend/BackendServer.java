@@ -88,6 +88,7 @@ public class BackendServer {
         route("/user/login/phone/login", this::login);
         route("/user/login/logout", this::logout);
         route("/user/login/validateUser", request -> reply(0, "ok"));
+        WalletRoutes.install(this);
     }
 
     /** Answers path with handler; unless the path is open, only for a live session. */

@@ -1469,12 +1469,16 @@ public interface API {
             @Field("end_time") String end_time
     );
 
+    /**
+     * The red packets received (getGradList) or sent (getSendList) in one "yyyy-MM" month, which
+     * the record screens pass in their callers' page slot.
+     */
     @FormUrlEncoded
     @POST("https://www.chatapp.example/webox/redpacket/getGradList")
     Observable<RedPacketGetBean> getGradList(
             @Field("alias") String alias,
             @Field("token") String token,
-            @Field("page") String page
+            @Field("month") String month
     );
 
     @FormUrlEncoded
@@ -1482,7 +1486,7 @@ public interface API {
     Observable<RedPacketBean> getSendList(
             @Field("alias") String alias,
             @Field("token") String token,
-            @Field("page") String page
+            @Field("month") String month
     );
 
     /**

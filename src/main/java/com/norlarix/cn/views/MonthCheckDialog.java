@@ -66,6 +66,7 @@ public class MonthCheckDialog {
                 String item = arry_months.get(index);
                 // Labels are zero-padded, and parseInt accepts the leading zero, so "07月" gives 7.
                 currentMonth = Integer.parseInt(item.substring(0, item.lastIndexOf("月")));
+                tvTime.setText(String.format("%s年%s月", StringUtils.doubleNumPH(currentYear), StringUtils.doubleNumPH(currentMonth)));
             }
         });
 
@@ -80,7 +81,7 @@ public class MonthCheckDialog {
             public void onClick(View view) {
                 // The sheet is dismissed before posting, so observers never see it still open.
                 hideDialog();
-                LiveEventBus.get().with(messageKey, CheckedTime.class)
+                LiveEventBus.get(messageKey, CheckedTime.class)
                         .post(new CheckedTime(StringUtils.doubleNumPH(currentYear), StringUtils.doubleNumPH(currentMonth)));
             }
         });

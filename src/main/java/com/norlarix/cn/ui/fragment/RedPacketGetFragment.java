@@ -2,14 +2,14 @@ package com.norlarix.cn.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.norlarix.cn.R;
 import com.norlarix.cn.model.wallet.AccountHistoryBean;
@@ -58,7 +58,7 @@ public class RedPacketGetFragment extends TempFragment {
      * Stays null until a response with code 0 arrives.
      */
     public RedPacketGetBean.PacketInfo packetInfo;
-    @Bind(R.id.list_record)
+    @BindView(R.id.list_record)
     public TempRefreshRecyclerView listRecord;
 
     @SuppressLint("SimpleDateFormat")
@@ -83,8 +83,7 @@ public class RedPacketGetFragment extends TempFragment {
         // RedPacketSendFragment listens on the same key, so one month pick reloads both lists. The
         // observer is tied to this fragment's lifecycle.
         LiveEventBus
-                .get()
-                .with("red_packet_query_month", MonthCheckDialog.CheckedTime.class)
+                .get("red_packet_query_month", MonthCheckDialog.CheckedTime.class)
                 .observe(this, time -> {
                     // Null events are ignored, leaving queryMonth and the list as they were.
                     if (time != null) {
@@ -219,8 +218,6 @@ public class RedPacketGetFragment extends TempFragment {
                     holder.setText(R.id.tv_time, item.getGradDate());
                 }
             };
-            listRecord.setAdapter(mAdapter);
-        }
         // The header reads packetInfo when it binds. Until a successful response it keeps the
         // texts from its layout.
         this.mAdapter.addHeader(new TempRVItemView() {
@@ -247,6 +244,8 @@ public class RedPacketGetFragment extends TempFragment {
                 }
             }
         });
+        }
+        listRecord.setAdapter(mAdapter);
         // Each pull and each month change sends a new request. updateDatas stops the refresh
         // indicator when a result with code 0 comes back.
         listRecord.setRefreshListener(() -> getData());

@@ -2,14 +2,14 @@ package com.norlarix.cn.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.norlarix.cn.R;
 import com.norlarix.cn.model.wallet.AccountHistoryBean;
@@ -57,7 +57,7 @@ public class RedPacketSendFragment extends TempFragment {
      * Stays null until a response with code 0 arrives.
      */
     public RedPacketBean.PacketInfo packetInfo;
-    @Bind(R.id.list_record)
+    @BindView(R.id.list_record)
     public TempRefreshRecyclerView listRecord;
 
     @SuppressLint("SimpleDateFormat")
@@ -81,8 +81,7 @@ public class RedPacketSendFragment extends TempFragment {
         // RedPacketGetFragment listens on the same key, so one month pick reloads both lists. The
         // observer is tied to this fragment's lifecycle.
         LiveEventBus
-                .get()
-                .with("red_packet_query_month", MonthCheckDialog.CheckedTime.class)
+                .get("red_packet_query_month", MonthCheckDialog.CheckedTime.class)
                 .observe(this, time -> {
                     if (time != null) {
                         // Joins the year and month with a hyphen; any zero padding has to come
@@ -216,8 +215,6 @@ public class RedPacketSendFragment extends TempFragment {
                     holder.setText(R.id.tv_packet_num, String.format("已领取%s/%s", item.getGradCount(), item.getCount()));
                 }
             };
-            listRecord.setAdapter(mAdapter);
-        }
         // The header reads packetInfo when it binds. Until a successful response it keeps the
         // texts from its layout.
         this.mAdapter.addHeader(new TempRVItemView() {
@@ -244,6 +241,8 @@ public class RedPacketSendFragment extends TempFragment {
                 }
             }
         });
+        }
+        listRecord.setAdapter(mAdapter);
         // Each pull and each month change sends a new request. updateDatas stops the refresh
         // indicator when a result with code 0 comes back.
         listRecord.setRefreshListener(() -> getData());

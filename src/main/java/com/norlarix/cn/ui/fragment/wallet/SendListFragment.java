@@ -1,13 +1,13 @@
 package com.norlarix.cn.ui.fragment.wallet;
 
 import android.os.Bundle;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.norlarix.cn.R;
 import com.norlarix.cn.api.API;
@@ -58,6 +58,7 @@ public class SendListFragment extends TempFragment {
         mViewI = new TempPullableViewI<RecordBean>() {
             @Override
             public void refreshStatus(boolean isSuccess) {
+                rvRecord.setRefreshing(false);
             }
 
             @Override
@@ -133,15 +134,15 @@ public class SendListFragment extends TempFragment {
 
     }
 
-    @Bind(R.id.tv_expenditure)
+    @BindView(R.id.tv_expenditure)
     public TextView tvExpenditure;
-    @Bind(R.id.tv_income)
+    @BindView(R.id.tv_income)
     public TextView tvIncome;
 
     /**
      * rv_record
      */
-    @Bind(R.id.rv_record)
+    @BindView(R.id.rv_record)
     public TempRefreshRecyclerView rvRecord;
     public TempPullableViewI<RecordBean> mViewI;
     public TempPullablePresenterImpl<RecordBean> mImpl;

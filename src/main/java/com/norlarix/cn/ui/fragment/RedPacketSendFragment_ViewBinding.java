@@ -2,7 +2,8 @@ package com.norlarix.cn.ui.fragment;
 
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.norlarix.cn.R;
 import com.lf.tempcore.tempViews.tempRecyclerView.TempRefreshRecyclerView;
@@ -10,20 +11,21 @@ import com.lf.tempcore.tempViews.tempRecyclerView.TempRefreshRecyclerView;
 /**
  * Binds listRecord when the view is created and clears it again on unbind.
  */
-public class RedPacketSendFragment$$ViewBinder<T extends RedPacketSendFragment> implements ButterKnife.ViewBinder<T> {
+public class RedPacketSendFragment_ViewBinding implements Unbinder {
+  private RedPacketSendFragment target;
 
-  @Override
-  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+  public RedPacketSendFragment_ViewBinding(RedPacketSendFragment target, View source) {
+    this.target = target;
     View view;
     // findRequiredView throws if the layout has no R.id.list_record, so after bind the field is
     // never null.
-    view = finder.findRequiredView(source, R.id.list_record, "field 'listRecord'");
+    view = Utils.findRequiredView(source, R.id.list_record, "field 'listRecord'");
     target.listRecord = 
-    finder.<TempRefreshRecyclerView>castView(view, R.id.list_record, "field 'listRecord'");
+    Utils.castView(view, R.id.list_record, "field 'listRecord'", TempRefreshRecyclerView.class);
   }
 
   @Override
-  public void unbind(T target) {
+  public void unbind() {
     // Drops the reference so the fragment does not keep the destroyed view alive.
     target.listRecord = null;
   }
