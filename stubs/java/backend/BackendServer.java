@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.function.Function;
 
 /**
@@ -65,14 +66,15 @@ public class BackendServer {
     }
 
     /** The requests that need no session. */
-    private static final Set<String> OPEN = Set.of("/system/phone/sendSMS", "/user/login/phone/login");
+    private static final Set<String> OPEN = new CopyOnWriteArraySet<>(Set.of("/system/phone/sendSMS", "/user/login/phone/login"));
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, User> usersByPhone = new ConcurrentHashMap<>();
     private final Map<String, User> usersByAlias = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
-    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** The SMS code last sent to each phone; an area that sends codes keeps them here too. */
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, Function<Request, Object>> routes = new HashMap<>();
     private final JsonObject seed;
     private HttpServer server;
@@ -94,6 +96,12 @@ public class BackendServer {
     /** Answers path with handler; unless the path is open, only for a live session. */
     void route(String path, Function<Request, Object> handler) {
         routes.put(path, handler);
+    }
+
+    /** Answers path with handler for any request, with or without a session. */
+    void openRoute(String path, Function<Request, Object> handler) {
+        OPEN.add(path);
+        route(path, handler);
     }
 
     /** The seeded account of alias, or null. */

@@ -1518,6 +1518,10 @@ public interface API {
             @Field("userCardMobile") String userCardMobile
     );
 
+    /**
+     * No alias or token goes with it: the server knows the user by the bound card bankId names,
+     * and the pay password confirms it.
+     */
     @FormUrlEncoded
     @POST("https://www.chatapp.example/webox/withholding/withdraw")
     Observable<TempResponse> withdraw(

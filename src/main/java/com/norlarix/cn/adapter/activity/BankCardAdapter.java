@@ -30,8 +30,9 @@ public class BankCardAdapter extends TempRVCommonAdapter<BankListBean.DataBean.L
     @Override
     public void bindItemValues(TempRVHolder holder, BankListBean.DataBean.ListBean item) {
         // The cast requires the ll_bankCard background to be a GradientDrawable, such as a shape
-        // drawable; any other background throws ClassCastException.
-        GradientDrawable myGrad = (GradientDrawable) holder.getView(R.id.ll_bankCard).getBackground();
+        // drawable; any other background throws ClassCastException. mutate() keeps the colour to
+        // this card: rows share their drawable's state otherwise.
+        GradientDrawable myGrad = (GradientDrawable) holder.getView(R.id.ll_bankCard).getBackground().mutate();
         // bankColor must be a format Color.parseColor accepts, such as "#RRGGBB". Anything else,
         // including null, throws.
         myGrad.setColor(Color.parseColor(item.getBankColor()));
