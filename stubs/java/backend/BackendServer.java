@@ -38,6 +38,8 @@ public class BackendServer {
         boolean openAccount;
         boolean havePayPassword;
         String balance;
+        /** The remarks this user gave other users, by their alias. */
+        Map<String, String> friendRemarks;
     }
 
 

@@ -9,8 +9,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The backend stand-in's group requests: groups with their members and roles, and each group's
- * list of members barred from grabbing red packets, seeded from the "groups" section.
+ * The backend stand-in's group requests: groups with their members and roles, each group's list
+ * of members barred from grabbing red packets, and the member list a member sees, seeded from the
+ * "groups" section.
  */
 final class GroupRoutes {
 
@@ -44,6 +45,7 @@ final class GroupRoutes {
         server.route("/groupSet/getBanGradMembersList", routes::banGradMembers);
         server.route("/groupSet/setBanGetRedPacket", request -> routes.changeBans(request, true));
         server.route("/groupSet/cancelBanGetRedPacket", request -> routes.changeBans(request, false));
+        server.route("/group/getGroupDetail", routes::groupDetail);
     }
 
     /** Type "1": the members barred from red packets; "0": the others; either filtered by nickname. */
@@ -107,6 +109,39 @@ final class GroupRoutes {
             }
         }
         return BackendServer.reply(0, ban ? "已禁止领取红包" : "已解除禁止");
+    }
+
+    /** The group's members, each with the remark the caller gave that user; only a member may ask. */
+    private Object groupDetail(BackendServer.Request request) {
+        Group group = groups.get(String.valueOf(request.field("groupId")));
+        if (group == null) {
+            return BackendServer.reply(1, "群不存在");
+        }
+        BackendServer.User caller = request.user();
+        JsonArray members = new JsonArray();
+        synchronized (group) {
+            if (member(group, caller.alias) == null) {
+                return BackendServer.reply(2, "你不是本群成员");
+            }
+            for (Member member : group.members) {
+                BackendServer.User user = server.user(member.userId);
+                JsonObject item = new JsonObject();
+                item.addProperty("id", group.groupId + "-" + member.userId);
+                item.addProperty("userId", member.userId);
+                item.addProperty("friendId", member.userId);
+                item.addProperty("friendRemark", caller.friendRemarks == null ? null : caller.friendRemarks.get(member.userId));
+                item.addProperty("nickName", user.nickName);
+                item.addProperty("avatarUrl", user.avatarUrl);
+                members.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("groupId", group.groupId);
+        data.addProperty("name", group.name);
+        data.add("members", members);
+        JsonObject reply = BackendServer.reply(0, "ok");
+        reply.add("data", data);
+        return reply;
     }
 
     private static Member member(Group group, String userId) {
