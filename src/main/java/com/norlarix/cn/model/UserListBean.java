@@ -1,18 +1,16 @@
 package com.norlarix.cn.model;
 
-import java.text.Collator;
-import java.util.Locale;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 /**
  * One contact in a letter-indexed member list, built from a member of a reply; it sorts by first
  * letter and then by pinyin, with "#" after Z.
  */
 public class UserListBean implements Comparable<UserListBean> {
-
-    /** The lowest CJK character of each initial in zh (pinyin) collation, matching INITIALS. */
-    private static final String BOUNDARIES =
-            "阿丷嚓咑妸发旮哈丌咔垃呣嗯喔妑七呥仨他屲夕丫帀";
-    private static final String INITIALS = "ABCDEFGHJKLMNOPQRSTWXYZ";
 
     private final String id;
     private final String userId;
@@ -26,8 +24,8 @@ public class UserListBean implements Comparable<UserListBean> {
     private final String firstLetter;
 
     /**
-     * The pinyin holds the lower-case initial of each Chinese character plus any Latin letters
-     * and digits of the remark (or of the nickname when there is no remark).
+     * The pinyin holds the toneless lower-case pinyin of each Chinese character (its first reading)
+     * plus any Latin letters and digits of the remark (or of the nickname when there is no remark).
      */
     public UserListBean(String id, String userId, String friendId, String friendRemark,
                         String friendDesc, String nickName, String avatarUrl, String gender) {
@@ -84,33 +82,22 @@ public class UserListBean implements Comparable<UserListBean> {
         if (name == null) {
             return "";
         }
-        Collator zh = Collator.getInstance(Locale.CHINA);
-        for (int i = 0; i < name.length(); i++) {
-            char c = name.charAt(i);
-            if (c < 128) {
-                if (Character.isLetterOrDigit(c)) {
-                    out.append(Character.toLowerCase(c));
-                }
-            } else if (c >= '\u4e00' && c <= '\u9fa5') {
-                char initial = initialOf(zh, c);
-                if (initial != 0) {
-                    out.append(initial);
-                }
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        format.setVCharType(HanyuPinyinVCharType.WITH_V);
+        for (char c : name.toCharArray()) {
+            String[] readings;
+            try {
+                readings = PinyinHelper.toHanyuPinyinStringArray(c, format);
+            } catch (BadHanyuPinyinOutputFormatCombination e) {
+                readings = null;
+            }
+            if (readings != null && readings.length > 0) {
+                out.append(readings[0]);
+            } else if (c < 128 && Character.isLetterOrDigit(c)) {
+                out.append(Character.toLowerCase(c));
             }
         }
         return out.toString();
-    }
-
-    private static char initialOf(Collator zh, char c) {
-        String s = String.valueOf(c);
-        if (zh.compare(s, BOUNDARIES.substring(0, 1)) < 0) {
-            return 0;
-        }
-        for (int i = BOUNDARIES.length() - 1; i >= 0; i--) {
-            if (zh.compare(s, BOUNDARIES.substring(i, i + 1)) >= 0) {
-                return Character.toLowerCase(INITIALS.charAt(i));
-            }
-        }
-        return 0;
     }
 }

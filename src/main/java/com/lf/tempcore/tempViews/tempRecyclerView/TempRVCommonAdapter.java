@@ -2,6 +2,7 @@ package com.lf.tempcore.tempViews.tempRecyclerView;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -92,7 +93,7 @@ public abstract class TempRVCommonAdapter<T> extends RecyclerView.Adapter<TempRV
         if (viewType >= TYPE_HEADER) {
             return new TempRVHolder(headers.get(viewType - TYPE_HEADER).onCreateView(parent));
         }
-        final TempRVHolder holder = new TempRVHolder(LayoutInflater.from(mContext).inflate(mLayoutId, parent, false));
+        final TempRVHolder holder = createHolder(LayoutInflater.from(mContext).inflate(mLayoutId, parent, false));
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getAdapterPosition() - headers.size();
             if (onItemClickListener != null && position >= 0) {
@@ -105,6 +106,11 @@ public abstract class TempRVCommonAdapter<T> extends RecyclerView.Adapter<TempRV
                     && onItemClickListener.onItemLongClick(parent, v, mData.get(position), position);
         });
         return holder;
+    }
+
+    /** The holder of an item row; a subclass may make its own kind. */
+    protected TempRVHolder createHolder(View itemView) {
+        return new TempRVHolder(itemView);
     }
 
     @Override

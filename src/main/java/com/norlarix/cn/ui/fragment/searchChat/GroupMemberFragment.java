@@ -16,9 +16,9 @@ import butterknife.BindView;
 
 import com.norlarix.cn.R;
 import com.norlarix.cn.application.ShuApplication;
-import com.norlarix.cn.mvp.presenter.MemberPresenter;
-import com.norlarix.cn.mvp.view.MemberView;
-import com.norlarix.cn.utils.DensityUtils;
+import com.norlarix.cn.presenter.presenterImpl.GroupPresenterImpl;
+import com.norlarix.cn.presenter.view.GroupViewI;
+import com.norlarix.cn.utils.ConvertUtils;
 import com.norlarix.cn.utils.StringUtils;
 import com.norlarix.cn.model.FriendBookBean;
 import com.norlarix.cn.model.UserListBean;
@@ -36,10 +36,10 @@ import com.norlarix.cn.model.realm.MemberBeanRealm;
 import com.norlarix.cn.ui.activity.chat.MemberChatActivity;
 import com.norlarix.cn.views.SideBar;
 import com.lf.tempcore.base.BaseDialogFragment;
-import com.lf.tempcore.request.ErrorInfo;
-import com.lf.tempcore.request.LoadingIndicator;
-import com.lf.tempcore.response.ApiResponse;
-import com.lf.tempcore.tempModule.previewComponments.ImageLoader;
+import com.lf.tempcore.tempEnum.TempErrorCode;
+import com.lf.tempcore.tempEnum.TempNetType;
+import com.lf.tempcore.tempModule.previewComponments.ImageLoaders;
+import com.lf.tempcore.tempResponse.TempResponse;
 import com.lf.tempcore.tempViews.tempRecyclerView.CommonAdapter;
 import com.lf.tempcore.tempViews.tempRecyclerView.HeaderView;
 import com.lf.tempcore.tempViews.tempRecyclerView.OnItemClickListener;
@@ -66,7 +66,7 @@ public class GroupMemberFragment extends BaseDialogFragment {
     /**
      * Created in initData. initViews calls it, so it must exist before initViews runs.
      */
-    private MemberPresenter presenter;
+    private GroupPresenterImpl presenter;
     /**
      * Built once by showDialog, and later calls only notify it.
      */
@@ -123,7 +123,7 @@ public class GroupMemberFragment extends BaseDialogFragment {
             adapter = new CommonAdapter<UserListBean>(getActivity(), R.layout.item_partner_contact, filteredMembers) {
                 @Override
                 public void convert(RecyclerViewHolder holder, UserListBean member) {
-                    ImageLoader.loadRoundedImage(DensityUtils.dpToPx(8.0F), member.getAvatarUrl(), (ImageView) holder.getView(R.id.iv_avatar));
+                    ImageLoaders.setHeadImg(ConvertUtils.dp2px(8.0F), member.getAvatarUrl(), (ImageView) holder.getView(R.id.iv_avatar));
                     // The remark wins over the nickname whenever it is not empty.
                     holder.setText(R.id.tv_label, StringUtils.isEmpty(member.getFriendRemark()) ? member.getNickName() : member.getFriendRemark());
 
@@ -188,7 +188,7 @@ public class GroupMemberFragment extends BaseDialogFragment {
         // One span with orientation 1 (VERTICAL) makes a single column.
         rvList.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
         showDialog();
-        // The reply arrives in onGroupDetailResult, which refills the lists and calls showDialog
+        // The reply arrives in onGetGroupDetail, which refills the lists and calls showDialog
         // again.
         presenter.getGroupDetail(UserInfoStore.getAlias(), UserInfoStore.getToken(), groupId);
 
@@ -197,7 +197,7 @@ public class GroupMemberFragment extends BaseDialogFragment {
         sideBar.setOnStrSelectCallBack((index, letter) -> {
             for (int i = 0; i < filteredMembers.size(); i++) {
                 if (letter.equalsIgnoreCase(filteredMembers.get(i).getFirstLetter())) {
-                    rvList.scrollToPosition(i);
+                    rvList.scrollToPosition(i + 1);
                     break;
                 }
             }
@@ -207,81 +207,81 @@ public class GroupMemberFragment extends BaseDialogFragment {
 
     @Override
     protected void initData() {
-        // Only onGroupDetailResult acts on its result. Every other callback ignores its input, and
-        // getLoadingIndicator returns null.
-        MemberView callback = new MemberView() {
+        // Only onGetGroupDetail acts on its result. Every other callback ignores its input, and
+        // checkNetWork returns null.
+        GroupViewI callback = new GroupViewI() {
             @Override
-            public void onUpdateGroupNickNameResult(ApiResponse apiResponse) {
+            public void onSetGroupBaseInfo(TempResponse apiResponse) {
 
             }
 
             @Override
-            public void onRemoveMemberResult(ApiResponse apiResponse) {
+            public void onDeleteMemberByMemberId(TempResponse apiResponse) {
 
             }
 
             @Override
-            public void onAddMemberResult(ApiResponse apiResponse) {
+            public void onAddGroupMember(TempResponse apiResponse) {
 
             }
 
             @Override
-            public void onTransferGroupResult(ApiResponse apiResponse) {
+            public void onTurnGroup(TempResponse apiResponse) {
 
             }
 
             @Override
-            public void onUpdateGroupNameResult(ApiResponse apiResponse) {
+            public void onAudit(TempResponse apiResponse) {
 
             }
 
             @Override
-            public void onGroupListResult(GroupListBean groupListBean) {
+            public void onGetGroupList(GroupListBean groupListBean) {
 
             }
 
             @Override
-            public void onGroupMemberListResult(GroupMemberListBean item) {
+            public void onGetUnAuditMemberList(GroupMemberListBean item) {
 
             }
 
             @Override
-            public void onGroupManagerListResult(GroupMemberListBean item) {
+            public void onGetManagerList(GroupMemberListBean item) {
 
             }
 
             @Override
-            public void onMutedMemberListResult(GroupMemberListBean item) {
+            public void onGetMemberLeaveList(GroupMemberListBean item) {
 
             }
 
             @Override
-            public void onSearchMemberListResult(GroupMemberListBean item) {
+            public void onGetCurrentGroupMembers(GroupMemberListBean item) {
 
             }
 
             @Override
-            public void onInvitableMemberListResult(GroupMemberListBean item) {
+            public void onGetCanInviteList(GroupMemberListBean item) {
 
             }
 
             @Override
-            public void onRemovableMemberListResult(GroupMemberListBean item) {
+            public void onGetCanDeleteList(GroupMemberListBean item) {
 
             }
 
             @Override
-            public void onUpdateGroupNoticeResult(ApiResponse apiResponse) {
+            public void onClearMessageRightAway(TempResponse apiResponse) {
 
             }
 
             @Override
-            public void onDismissGroupResult(ApiResponse apiResponse) {
+            public void onDeleteGroup(TempResponse apiResponse) {
 
             }
 
             @Override
-            public void onGroupDetailResult(GroupDetailBean item) {
+            public void onGetGroupDetail(GroupDetailBean item) {
                 // Only code 0 reloads the lists. Any other code leaves the current members in
                 // place.
                 if (item.getCode() == 0) {
@@ -291,7 +291,7 @@ public class GroupMemberFragment extends BaseDialogFragment {
                     for (MemberBaseBean memberBaseBean : item.getData().getMembers()) {
                         // Cached data keyed by user id overrides the nickname, avatar and remark
                         // from the response.
-                        MemberBeanRealm cachedMember = (MemberBeanRealm) ShuApplication.getInstance().getMemberCache().get(memberBaseBean.getUserId());
+                        MemberBeanRealm cachedMember = (MemberBeanRealm) ShuApplication.getInstance().getMemberMap().get(memberBaseBean.getUserId());
                         if (cachedMember != null) {
                             memberBaseBean.setNickName(cachedMember.getNickName());
                             memberBaseBean.setAvatarUrl(cachedMember.getAvatarUrl());
@@ -321,88 +321,103 @@ public class GroupMemberFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onGroupNumberResult(GroupNumberBean item) {
+            public void onGetGroupMembersSize(GroupNumberBean item) {
 
             }
 
             @Override
-            public void onAddGroupResult(AddGroupBean item) {
+            public void onAddGroup(AddGroupBean item) {
 
             }
 
             @Override
-            public void onGroupInfoResult(GroupInfoBean item) {
+            public void onGetGroupBaseInfo(GroupInfoBean item) {
 
             }
 
             @Override
-            public void onMuteMemberResult(ApiResponse apiResponse) {
+            public void onJoinGroup(TempResponse apiResponse) {
 
             }
 
             @Override
-            public void onCancelManagerResult(ApiResponse apiResponse) {
+            public void onUndoGroupManager(TempResponse apiResponse) {
 
             }
 
             @Override
-            public void showProgress() {
+            public void showPro() {
 
             }
 
             @Override
-            public void hideProgress() {
+            public void dismissPro() {
 
             }
 
             @Override
-            public void onRequestComplete() {
+            public void showConntectError() {
 
             }
 
             @Override
-            public void onSetManagerResult(ApiResponse apiResponse) {
+            public void onSetGroupManager(TempResponse apiResponse) {
 
             }
 
             @Override
-            public void onQuitGroupResult(ApiResponse apiResponse) {
+            public void onExitGroupByGroupId(TempResponse apiResponse) {
 
             }
 
             @Override
-            public void onError(ErrorInfo error, String errorMsg) {
+            public void onError(TempErrorCode error, String errorMsg) {
 
             }
 
             @Override
-            public void onCurrentGroupSetForUserResult(CurrentGroupSetForUserBean item) {
+            public void onGetCurrentGroupSetForUser(CurrentGroupSetForUserBean item) {
 
             }
 
             @Override
-            public void onFriendBookResult(FriendBookBean item) {
+            public void onFriendList(FriendBookBean item) {
 
             }
 
             @Override
-            public void onMemberInactiveListResult(MemberInactiveListBean item) {
+            public void onGetInactiveList(MemberInactiveListBean item) {
 
             }
 
             @Override
-            public void onGroupMemberInfoResult(GroupMemberInfoBean item) {
+            public void OnMemberInfo(GroupMemberInfoBean item) {
 
             }
 
             @Override
-            public LoadingIndicator getLoadingIndicator() {
+            public TempNetType checkNetWork() {
                 return null;
+            }
+
+            @Override
+            public void onSendMessageGroup(TempResponse tempResponse) {
+
+            }
+
+            @Override
+            public void setTitle(String title) {
+
+            }
+
+            @Override
+            public void toast(String msg) {
+
             }
         };
 
         // Must exist before initViews calls getGroupDetail.
-        presenter = new MemberPresenter(callback);
+        presenter = new GroupPresenterImpl(callback);
     }
 
     public static GroupMemberFragment newInstance(String groupId) {
