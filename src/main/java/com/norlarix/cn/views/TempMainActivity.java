@@ -10,7 +10,10 @@ import android.widget.Toast;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lf.tempcore.controller.ChatController;
 import com.lf.tempcore.tempActivity.TempActivity;
+import com.lf.tempcore.tempEnum.TempErrorCode;
+import com.lf.tempcore.tempEnum.TempNetType;
 import com.lf.tempcore.tempViews.LoadingDialog;
+import com.norlarix.cn.R;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -78,6 +81,39 @@ public abstract class TempMainActivity extends TempActivity {
     }
 
     protected void OnViewClicked(View view) {
+    }
+
+    /**
+     * The members of TempViewI that every screen answers the same way, for the screens that are
+     * their presenter's view: no network check of their own, the loading dialog while a request
+     * runs, and toasts for errors.
+     */
+    public TempNetType checkNetWork() {
+        return null;
+    }
+
+    public void showPro() {
+        showLoading(false, getString(R.string.loading));
+    }
+
+    public void dismissPro() {
+        dismissLoading();
+    }
+
+    public void showConntectError() {
+        showToast(getString(R.string.connect_error));
+    }
+
+    public void onError(TempErrorCode error, String msg) {
+        showToast(msg);
+    }
+
+    public void setTitle(String title) {
+        super.setTitle(title);
+    }
+
+    public void toast(String msg) {
+        showToast(msg);
     }
 
     public void showToast(String msg) {

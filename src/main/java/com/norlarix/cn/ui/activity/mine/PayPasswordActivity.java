@@ -8,8 +8,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lf.tempcore.tempConfig.SharedPreferencesUtils;
-import com.lf.tempcore.tempEnum.TempErrorCode;
-import com.lf.tempcore.tempEnum.TempNetType;
 import com.lf.tempcore.tempResponse.TempResponse;
 import com.norlarix.cn.R;
 import com.norlarix.cn.model.MessageCodeBean;
@@ -78,39 +76,5 @@ public class PayPasswordActivity extends TempMainActivity implements PayPassword
             SharedPreferencesUtils.saveIsHavePayPassword(true);
             finish();
         }
-    }
-
-    @Override
-    public TempNetType checkNetWork() {
-        return null;
-    }
-
-    @Override
-    public void showPro() {
-        showLoading(false, getString(R.string.loading));
-    }
-
-    @Override
-    public void dismissPro() {
-        dismissLoading();
-    }
-
-    @Override
-    public void showConntectError() {
-        showToast(getString(R.string.connect_error));
-    }
-
-    @Override
-    public void onError(TempErrorCode error, String msg) {
-        showToast(msg);
-    }
-
-    @Override
-    public void setTitle(String title) {
-    }
-
-    @Override
-    public void toast(String msg) {
-        showToast(msg);
     }
 }

@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.lf.tempcore.tempEnum.TempErrorCode;
-import com.lf.tempcore.tempEnum.TempNetType;
 import com.lf.tempcore.tempResponse.TempResponse;
 import com.norlarix.cn.R;
 import com.norlarix.cn.adapter.activity.BankCardAdapter;
@@ -67,39 +65,5 @@ public class BankCardListActivity extends TempMainActivity implements BankViewI 
 
     @Override
     public void onUnbindBankCard(TempResponse tempResponse) {
-    }
-
-    @Override
-    public TempNetType checkNetWork() {
-        return null;
-    }
-
-    @Override
-    public void showPro() {
-        showLoading(false, getString(R.string.loading));
-    }
-
-    @Override
-    public void dismissPro() {
-        dismissLoading();
-    }
-
-    @Override
-    public void showConntectError() {
-        showToast(getString(R.string.connect_error));
-    }
-
-    @Override
-    public void onError(TempErrorCode error, String msg) {
-        showToast(msg);
-    }
-
-    @Override
-    public void setTitle(String title) {
-    }
-
-    @Override
-    public void toast(String msg) {
-        showToast(msg);
     }
 }
