@@ -95,6 +95,7 @@ public class BackendServer {
         TransferRoutes.install(this);
         GroupRoutes.install(this);
         WalletRoutes.install(this);
+        RealNameRoutes.install(this);
     }
 
     /** Answers path with handler; unless the path is open, only for a live session. */

@@ -1509,13 +1509,17 @@ public interface API {
             @Field("fullName") String fullName
     );
 
+    /**
+     * 实名认证, which opens the account: the screen passes alias, real name, token and id card
+     * number in this order.
+     */
     @FormUrlEncoded
-    @POST("https://www.chatapp.example/webox/wallet/openAccount")
+    @POST("https://www.chatapp.example/user/info/real")
     Observable<TempResponse> openAccount(
-            @Field("fullName") String fullName,
-            @Field("idCard") String idCard,
-            @Field("userCardNumber") String userCardNumber,
-            @Field("userCardMobile") String userCardMobile
+            @Field("alias") String alias,
+            @Field("realName") String realName,
+            @Field("token") String token,
+            @Field("realIdCard") String realIdCard
     );
 
     /**
