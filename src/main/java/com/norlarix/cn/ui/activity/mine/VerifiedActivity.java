@@ -13,14 +13,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norlarix.cn.R;
-import com.norlarix.cn.mvp.presenter.RealNameAuthPresenter;
-import com.norlarix.cn.mvp.view.RealNameCallback;
+import com.norlarix.cn.model.wallet.VerifiedBean;
+import com.norlarix.cn.presenter.presenterImpl.VerifiedPresenterImpl;
+import com.norlarix.cn.presenter.view.VerifiedViewI;
 import com.norlarix.cn.utils.StringUtils;
 import com.norlarix.cn.views.TempMainActivity;
 import com.lf.tempcore.controller.ChatController;
-import com.lf.tempcore.request.ErrorInfo;
-import com.lf.tempcore.request.LoadingIndicator;
-import com.lf.tempcore.response.ApiResponse;
+import com.lf.tempcore.tempEnum.TempErrorCode;
+import com.lf.tempcore.tempEnum.TempNetType;
+import com.lf.tempcore.tempResponse.TempResponse;
 import com.lf.tempcore.userinfo.UserInfoStore;
 
 /***
@@ -42,7 +43,7 @@ public class VerifiedActivity extends TempMainActivity implements TextWatcher {
     TextView tvRemind;
     @BindView(R.id.btn_verified)
     Button btnVerified;
-    private RealNameAuthPresenter presenter;
+    private VerifiedPresenterImpl presenter;
 
 
     /**
@@ -71,8 +72,8 @@ public class VerifiedActivity extends TempMainActivity implements TextWatcher {
                     // 完成
                     tvRight.setEnabled(false);
                     // tv_right was disabled just before this call, so a second tap cannot send a
-                    // second update. onRequestEnd or a successful onUpdateResult enables it again.
-                    presenter.updateRealName(UserInfoStore.getAlias(), UserInfoStore.getToken(),
+                    // second update. The reply's callbacks enable it again.
+                    presenter.changeVerified(UserInfoStore.getAlias(), UserInfoStore.getToken(),
                             etActualName.getText().toString(), etIdCard.getText().toString());
                 }
                 break;
@@ -88,9 +89,9 @@ public class VerifiedActivity extends TempMainActivity implements TextWatcher {
                     showToast(getString(R.string.verified_hint_id_card));
                     return;
                 }
-                // The button is disabled only after the request is sent. onFinish enables it
+                // The button is disabled only after the request is sent. dismissPro enables it
                 // again, and typing in either field re-evaluates it in onTextChanged.
-                presenter.verifyRealName(UserInfoStore.getAlias(),UserInfoStore.getToken(),realName,cardNumber);
+                presenter.openAccount(UserInfoStore.getAlias(),realName,UserInfoStore.getToken(),cardNumber);
                 btnVerified.setEnabled(false);
                 break;
         }
@@ -152,30 +153,30 @@ public class VerifiedActivity extends TempMainActivity implements TextWatcher {
 
     @Override
     protected void initPresenter() {
-        RealNameCallback realNameCallback = new RealNameCallback() {
+        VerifiedViewI realNameCallback = new VerifiedViewI() {
             @Override
-            public LoadingIndicator getLoadingIndicator() {
+            public TempNetType checkNetWork() {
                 return null;
             }
 
             @Override
-            public void onError(ErrorInfo errorInfo, String msg) {
+            public void onError(TempErrorCode errorInfo, String msg) {
 
             }
 
             @Override
-            public void onCancel() {
+            public void showConntectError() {
 
             }
 
             @Override
-            public void onStart() {
-                // Dismissed in onFinish, together with re-enabling btn_verified.
+            public void showPro() {
+                // Dismissed in dismissPro, together with re-enabling btn_verified.
                 showLoading(false, getString(R.string.verified_dialog_loading));
             }
 
             @Override
-            public void onVerifyResult(ApiResponse result) {
+            public void onOpenAccount(TempResponse result) {
                 // Code 0 is success. The screen switches to verified mode in place and the entered
                 // values are stored locally; any other code shows the server message and leaves
                 // the form editable.
@@ -208,7 +209,7 @@ public class VerifiedActivity extends TempMainActivity implements TextWatcher {
             }
 
             @Override
-            public void onUpdateResult(ApiResponse result) {
+            public void onChangeVerified(TempResponse result) {
                 // Same success handling as verification, but tv_right is already visible and no
                 // pay-password step follows.
                 if (result.getCode() == 0) {
@@ -230,19 +231,31 @@ public class VerifiedActivity extends TempMainActivity implements TextWatcher {
             }
 
             @Override
-            public void onRequestEnd() {
-                // Runs whatever the outcome, so after a failed update tv_right can be tapped again
+            public void onChangeVerifiedCompleted() {
+                // Runs once any reply is in, so after a refused update tv_right can be tapped again
                 // to retry.
                 tvRight.setEnabled(true);
             }
 
             @Override
-            public void onFinish() {
+            public void dismissPro() {
                 dismissLoading();
                 btnVerified.setEnabled(true);  //按钮重置为可点击状态
             }
+
+            @Override
+            public void onVerified(VerifiedBean response) {
+            }
+
+            @Override
+            public void setTitle(String title) {
+            }
+
+            @Override
+            public void toast(String msg) {
+            }
         };
-        presenter = new RealNameAuthPresenter(realNameCallback);
+        presenter = new VerifiedPresenterImpl(realNameCallback);
     }
 
     @Override

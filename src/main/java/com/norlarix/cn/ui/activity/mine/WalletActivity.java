@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norlarix.cn.R;
-import com.norlarix.cn.mvp.presenter.WalletPresenter;
-import com.norlarix.cn.mvp.view.BalanceCallback;
+import com.norlarix.cn.presenter.presenterImpl.WalletPresenterImpl;
+import com.norlarix.cn.presenter.view.WalletViewI;
 import com.norlarix.cn.model.wallet.UserBalanceBean;
 import com.norlarix.cn.ui.activity.wallet.BankCardListActivity;
 import com.norlarix.cn.ui.activity.wallet.RechargeActivity;
@@ -23,8 +23,8 @@ import com.norlarix.cn.ui.activity.wallet.TransactionRecordActivity;
 import com.norlarix.cn.ui.activity.wallet.WithdrawActivity;
 import com.norlarix.cn.views.TempMainActivity;
 import com.lf.tempcore.controller.ChatController;
-import com.lf.tempcore.request.ErrorInfo;
-import com.lf.tempcore.request.LoadingIndicator;
+import com.lf.tempcore.tempEnum.TempErrorCode;
+import com.lf.tempcore.tempEnum.TempNetType;
 import com.lf.tempcore.userinfo.UserInfoStore;
 
 /***
@@ -58,7 +58,7 @@ public class WalletActivity extends TempMainActivity {
      * WithdrawActivity as "transferAmount".
      */
     private String balance;
-    private WalletPresenter presenter;
+    private WalletPresenterImpl presenter;
 
     @Override
     protected void initContentView(Bundle savedInstanceState) {
@@ -78,7 +78,7 @@ public class WalletActivity extends TempMainActivity {
     @Override
     protected void initData() {
         // presenter must already be set by initPresenter, or this throws.
-        presenter.loadBalance();
+        presenter.getBalance();
     }
 
     @Override
@@ -91,24 +91,24 @@ public class WalletActivity extends TempMainActivity {
 
     @Override
     protected void initPresenter() {
-        final BalanceCallback balanceCallback = new BalanceCallback() {
+        final WalletViewI balanceCallback = new WalletViewI() {
             @Override
-            public LoadingIndicator getLoadingIndicator() {
+            public TempNetType checkNetWork() {
                 return null;
             }
 
             @Override
-            public void onError(ErrorInfo errorInfo, String msg) {
+            public void onError(TempErrorCode errorInfo, String msg) {
 
             }
 
             @Override
-            public void onCancel() {
+            public void showConntectError() {
 
             }
 
             @Override
-            public void onBalanceLoaded(UserBalanceBean userBalanceBean) {
+            public void onGetBalance(UserBalanceBean userBalanceBean) {
 
                 // Code 0 means data holds the balance text. On failure the previous balance stays
                 // in both the field and the view.
@@ -123,16 +123,24 @@ public class WalletActivity extends TempMainActivity {
             }
 
             @Override
-            public void onStart() {
+            public void showPro() {
 
             }
 
             @Override
-            public void onFinish() {
+            public void dismissPro() {
 
             }
+
+            @Override
+            public void setTitle(String title) {
+            }
+
+            @Override
+            public void toast(String msg) {
+            }
         };
-        presenter = new WalletPresenter(balanceCallback);
+        presenter = new WalletPresenterImpl(balanceCallback);
     }
 
     @Override
@@ -140,7 +148,7 @@ public class WalletActivity extends TempMainActivity {
         super.onResume();
         // Reloads on every resume, so the figure reflects a recharge or withdrawal just made. The
         // null check covers a resume before presenter is set.
-        if (presenter!=null) presenter.loadBalance();
+        if (presenter!=null) presenter.getBalance();
     }
 
     @OnClick({R.id.ll_back, R.id.tv_first, R.id.tv_second, R.id.tv_three,
