@@ -1,5 +1,6 @@
 package com.norlarix.cn.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -21,12 +22,14 @@ import com.norlarix.cn.model.VerifyLoginBean;
 import com.norlarix.cn.model.wallet.WalletQueryBean;
 import com.norlarix.cn.presenter.presenterImpl.LoginPresenterImpl;
 import com.norlarix.cn.presenter.view.LoginViewI;
+import com.norlarix.cn.ui.activity.mine.WalletActivity;
 import com.norlarix.cn.utils.StringUtils;
 import com.norlarix.cn.views.TempMainActivity;
 
 /**
  * The start screen. Logged out, it logs in by phone and SMS code; logged in, it shows who is
- * logged in and checks the session with the server, which logs the app out when it has expired.
+ * logged in, checks the session with the server, which logs the app out when it has expired, and
+ * leads to the wallet.
  */
 public class MainActivity extends TempMainActivity implements LoginViewI {
 
@@ -63,6 +66,11 @@ public class MainActivity extends TempMainActivity implements LoginViewI {
                 presenter.login(phone, code, "");
                 break;
         }
+    }
+
+    @OnClick(R.id.btn_wallet)
+    void onWalletClicked() {
+        startActivity(new Intent(this, WalletActivity.class));
     }
 
     @Override

@@ -12,13 +12,15 @@ import butterknife.internal.Utils;
 import com.norlarix.cn.R;
 
 /**
- * Binds MainActivity's views and routes btn_get_code and btn_login clicks to OnViewClicked.
+ * Binds MainActivity's views and routes btn_get_code and btn_login clicks to OnViewClicked,
+ * btn_wallet's to onWalletClicked.
  */
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
   private View btnGetCodeView;
   private View btnLoginView;
+  private View btnWalletView;
 
   public MainActivity_ViewBinding(final MainActivity target, View source) {
     this.target = target;
@@ -45,6 +47,14 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.OnViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.btn_wallet, "method 'onWalletClicked'");
+    btnWalletView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onWalletClicked();
+      }
+    });
   }
 
   @Override
@@ -63,5 +73,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     btnGetCodeView = null;
     btnLoginView.setOnClickListener(null);
     btnLoginView = null;
+    btnWalletView.setOnClickListener(null);
+    btnWalletView = null;
   }
 }

@@ -15,6 +15,7 @@ import com.lf.tempcore.tempConfig.SharedPreferencesUtils;
 import com.norlarix.cn.Backend;
 import com.norlarix.cn.R;
 import com.norlarix.cn.application.ShuApplication;
+import com.norlarix.cn.ui.activity.mine.WalletActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,6 +61,17 @@ public class MainActivityTest {
         assertTrue(((TextView) activity.findViewById(R.id.tv_user)).getText().toString().contains("Alice"));
         assertEquals("u10001", SharedPreferencesUtils.getAlias());
         assertTrue(SharedPreferencesUtils.getToken().length() > 0);
+    }
+
+    @Test
+    public void theWalletButtonOpensTheWallet() throws Exception {
+        MainActivity activity = logIn();
+        Backend.await(() -> true);
+        activity.findViewById(R.id.btn_wallet).performClick();
+
+        Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WalletActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
