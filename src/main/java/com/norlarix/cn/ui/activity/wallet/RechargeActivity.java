@@ -2,7 +2,6 @@ package com.norlarix.cn.ui.activity.wallet;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -131,13 +130,7 @@ public class RechargeActivity extends TempMainActivity implements RechargeViewI 
             showToast(bankListBean.getMsg());
             return;
         }
-        cards.clear();
-        cards.addAll(bankListBean.getData().getList());
-        List<String> names = new ArrayList<>();
-        for (BankListBean.DataBean.ListBean card : cards) {
-            names.add(StringUtils.append(card.getBankName(), " ", StringUtils.hideCardNo(card.getCardNo(), 4)));
-        }
-        spCard.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, names));
+        BankCards.show(spCard, cards, bankListBean);
     }
 
     @Override
