@@ -186,6 +186,19 @@ public class ChatDaoUtil {
         realm.commitTransaction();
     }
 
+    /**
+     * Sets the status of the account's stored message messageId, as a transfer's outcome.
+     */
+    public void updateChatStatusByMessageId(String accountId, String messageId, String status) {
+        Realm realm = realm();
+        realm.beginTransaction();
+        for (ChatBeanRealm chat : realm.where(ChatBeanRealm.class).equalTo("accountId", accountId)
+                .equalTo("messageId", messageId).findAll()) {
+            chat.setStatus(status);
+        }
+        realm.commitTransaction();
+    }
+
     private Realm realm() {
         if (mRealm.isClosed()) {
             mRealm = Realm.getDefaultInstance();

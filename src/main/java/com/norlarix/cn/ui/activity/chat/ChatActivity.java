@@ -1,5 +1,6 @@
 package com.norlarix.cn.ui.activity.chat;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -29,7 +30,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * The conversation with friendId (a group when group_id is given): its stored messages oldest
  * first, titled with nickName, scrolled to scroll_position, the index newest first of the message
- * to show, and to the position a SearchChatEventMessage of type 1001 carries. No sending, menus or
+ * to show, and to the position a SearchChatEventMessage of type 1001 carries. A tapped transfer opens
+ * ReceiveTransferActivity, and the status it hands back is stored and shown. No sending, menus or
  * settings.
  */
 public class ChatActivity extends TempMainActivity implements ChatAdapter.OnChildClickListener {
@@ -88,6 +90,8 @@ public class ChatActivity extends TempMainActivity implements ChatAdapter.OnChil
     TempRefreshRecyclerView rvList;
     private final List<ChatBeanRealm> chatList = new ArrayList<>();
     private ChatDaoUtil chatDaoUtil;
+    private ChatAdapter adapter;
+    private ChatBeanRealm openedTransfer;
 
     @Override
     protected void initContentView(Bundle savedInstanceState) {
@@ -116,7 +120,7 @@ public class ChatActivity extends TempMainActivity implements ChatAdapter.OnChil
     protected void showConversation(String friendId, boolean isGroup) {
         chatList.clear();
         chatList.addAll(chatDaoUtil.queryChatByAliasAndFriendId(UserInfoStore.getAlias(), friendId));
-        ChatAdapter adapter = new ChatAdapter(this, chatList, CHAT_ROWS, isGroup);
+        adapter = new ChatAdapter(this, chatList, CHAT_ROWS, isGroup);
         adapter.setListener(this);
         rvList.setAdapter(adapter);
     }
@@ -142,9 +146,27 @@ public class ChatActivity extends TempMainActivity implements ChatAdapter.OnChil
         super.onDestroy();
     }
 
-    // Taps and long presses on the rows do nothing here.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 6 && resultCode == RESULT_OK && data != null && data.getStringExtra("status") != null) {
+            openedTransfer.setStatus(data.getStringExtra("status"));
+            chatDaoUtil.updateChatStatusByMessageId(UserInfoStore.getAlias(), openedTransfer.getMessageId(), openedTransfer.getStatus());
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    // Only a tap on a transfer does something here; other taps and long presses do nothing.
     @Override
     public void OnContentClickListener(View view, ChatBeanRealm item, int position) {
+        if (item.getCode() == 6) {
+            openedTransfer = item;
+            startActivityForResult(new Intent(this, ReceiveTransferActivity.class)
+                    .putExtra("serialNumber", item.getSerialNumber())
+                    .putExtra("message_id", item.getMessageId())
+                    .putExtra("receive_id", item.getTo())
+                    .putExtra("send_id", item.getFrom()), 6);
+        }
     }
 
     @Override

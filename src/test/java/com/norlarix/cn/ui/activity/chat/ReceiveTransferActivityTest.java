@@ -8,13 +8,18 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.BackendServer;
 
 import com.lf.tempcore.tempConfig.SharedPreferencesUtils;
 import com.lf.tempcore.tempModule.tempRemotComm.TempRemoteApiFactory;
 import com.norlarix.cn.Backend;
+import com.norlarix.cn.Chats;
 import com.norlarix.cn.R;
 import com.norlarix.cn.api.API;
+import com.norlarix.cn.model.realm.ChatBeanRealm;
+import com.norlarix.cn.model.realm.ChatDaoUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,6 +88,29 @@ public class ReceiveTransferActivityTest {
     public void receivingCompletesTheTransferAndPaysTheReceiver() throws Exception {
         assertEquals("转账完成", tapAndGetStatus(open(PENDING), R.id.btn_receive));
         assertEquals("120.00", server.balance("u10001"));
+    }
+
+    @Test
+    public void aTransferTappedInTheChatIsReceivedThereAndItsRowShowsTheNewStatus() throws Exception {
+        ChatBeanRealm transfer = Chats.message(1, "u10001", "u10002", "u10002", 6, "", "2024-05-01 10:00:00");
+        transfer.setSerialNumber(PENDING);
+        transfer.setMessageId("msg-" + PENDING);
+        transfer.setStatus("已发送");
+        Chats.store(transfer);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("friendId", "u10002");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        Chats.list(chat.getWindow().getDecorView()).getChildAt(0).findViewById(R.id.ll_content).performClick();
+
+        Intent started = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(PENDING, started.getStringExtra("serialNumber"));
+        ReceiveTransferActivity receive = Robolectric.buildActivity(ReceiveTransferActivity.class, started).setup().get();
+        Backend.await(() -> text(receive, R.id.tv_transfer_time).length() > 0);
+        tapAndGetStatus(receive, R.id.btn_receive);
+        shadowOf(chat).receiveResult(started, Activity.RESULT_OK, shadowOf(receive).getResultIntent());
+
+        RecyclerView rows = Chats.list(chat.getWindow().getDecorView());
+        assertEquals("转账完成", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("转账完成", new ChatDaoUtil().queryChatByAliasAndFriendId("u10001", "u10002").get(0).getStatus());
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
@@ -23,6 +22,7 @@ import com.norlarix.cn.Chats;
 import com.norlarix.cn.R;
 import com.norlarix.cn.api.API;
 import com.norlarix.cn.model.group.GroupDetailBean;
+import com.norlarix.cn.ui.activity.chat.GroupChatRecordsActivity;
 import com.norlarix.cn.ui.activity.chat.MemberChatActivity;
 
 import org.junit.After;
@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public class GroupMemberFragmentTest {
     private static final String ALICE = "13800000001";
     private static final String GROUP = "g20002";
     private BackendServer server;
-    private AppCompatActivity host;
+    private GroupChatRecordsActivity host;
 
     @Before
     public void setUp() throws Exception {
@@ -55,12 +56,12 @@ public class GroupMemberFragmentTest {
         server.stop();
     }
 
-    /** The fragment of GROUP in a plain activity of the logged-in phone, once its cards came. */
+    /** The member cards of GROUP as the logged-in phone's records screen shows them, once they came. */
     private GroupMemberFragment open(String phone) throws InterruptedException {
         Backend.logIn(server, phone);
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        GroupMemberFragment fragment = GroupMemberFragment.newInstance(GROUP);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatRecordsActivity.class).putExtra("group_id", GROUP);
+        host = Robolectric.buildActivity(GroupChatRecordsActivity.class, intent).setup().get();
+        GroupMemberFragment fragment = (GroupMemberFragment) host.getSupportFragmentManager().findFragmentById(R.id.fl_page);
         Backend.await(() -> !cards(fragment).isEmpty());
         return fragment;
     }
