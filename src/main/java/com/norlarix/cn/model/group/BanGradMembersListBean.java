@@ -3,6 +3,7 @@ package com.norlarix.cn.model.group;
 import com.lf.tempcore.tempResponse.TempResponse;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Reply to the requests for the members of a group who are, or may be, barred from grabbing red
@@ -51,6 +52,16 @@ public class BanGradMembersListBean extends TempResponse {
 
             public String getUserGroupRemark() {
                 return userGroupRemark;
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                return o instanceof ListBean && Objects.equals(userId, ((ListBean) o).userId);
+            }
+
+            @Override
+            public int hashCode() {
+                return Objects.hashCode(userId);
             }
         }
     }

@@ -258,6 +258,7 @@ public class AddBannedRedPickerActivity extends TempMainActivity implements Text
                     // The checkbox does not take taps itself. The row click handler toggles it,
                     // which keeps the box and mChooseData in step.
                     cb_choose.setClickable(false);
+                    cb_choose.setChecked(mChooseData.contains(mItem));
                     ImageLoader.getInstance().displayImage(mItem.getAvatarUrl(), (ImageView) holder.getView(R.id.iv_avatar));
                     holder.setText(R.id.tv_nickName, StringUtils.isEmpty(mItem.getUserGroupRemark()) ? mItem.getNickName() : mItem.getUserGroupRemark());
                 }

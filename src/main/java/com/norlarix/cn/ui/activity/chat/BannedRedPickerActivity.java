@@ -249,6 +249,7 @@ public class BannedRedPickerActivity extends TempMainActivity  implements TextWa
                     // The box itself ignores taps. The row click toggles it so mChooseData stays
                     // in step with the checkmark.
                     cbChoose.setClickable(false);
+                    cbChoose.setChecked(mChooseData.contains(itemData));
                     ImageLoader.getInstance().displayImage(itemData.getAvatarUrl(), ((ImageView) holder.getView(R.id.iv_avatar)));
                     // The group remark is shown when present, otherwise the nickname.
                     holder.setText(R.id.tv_nickName, StringUtils.isEmpty(itemData.getUserGroupRemark()) ? itemData.getNickName() : itemData.getUserGroupRemark());
@@ -261,8 +262,8 @@ public class BannedRedPickerActivity extends TempMainActivity  implements TextWa
 
                     CheckBox cbChoose = (CheckBox) vg.findViewById(R.id.cb_choose);
 
-                    // Toggles the row in or out of the selection. remove relies on the bean's
-                    // equals.
+                    // Toggles the row in or out of the selection. contains and remove rely on the
+                    // bean's equals, which compares user ids.
                     if (cbChoose.isChecked()) {
                         cbChoose.setChecked(false);
                         mChooseData.remove(itemData);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -92,6 +93,18 @@ public class BannedRedPickerActivityTest {
                 row.performClick();
             }
         }
+    }
+
+    /** The names of the rows that show a tick. */
+    private static List<String> ticked(Activity activity) {
+        RecyclerView list = list(activity);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((CheckBox) list.getChildAt(i).findViewById(R.id.cb_choose)).isChecked()) {
+                names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_nickName)).getText().toString());
+            }
+        }
+        return names;
     }
 
     private static void click(Activity activity, int id) {
@@ -207,5 +220,38 @@ public class BannedRedPickerActivityTest {
         ((EditText) activity.findViewById(R.id.et_search)).setText("r");
 
         awaitNames(activity, "Erin", "Frank");
+    }
+
+    @Test
+    public void rowsShowTicksOnlyForPickedMembersAfterALiftAndASearch() throws Exception {
+        BannedRedPickerActivity activity = open(LEADER, 1);
+        awaitNames(activity, "Dave", "Erin", "Frank");
+        tick(activity, "Dave");
+        click(activity, R.id.tv_right);
+        awaitNames(activity, "Erin", "Frank");
+        assertEquals(List.of(), ticked(activity));
+
+        tick(activity, "Frank");
+        ((EditText) activity.findViewById(R.id.et_search)).setText("Erin");
+        awaitNames(activity, "Erin");
+        assertEquals(List.of(), ticked(activity));
+        ((EditText) activity.findViewById(R.id.et_search)).setText("");
+        awaitNames(activity, "Erin", "Frank");
+        assertEquals(List.of("Frank"), ticked(activity));
+    }
+
+    @Test
+    public void theAddScreenShowsNoTickAfterASearchEmptiesThePicks() throws Exception {
+        Backend.logIn(server, LEADER);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddBannedRedPickerActivity.class)
+                .putExtra("group_id", "g20002").putExtra("user_identity", 1);
+        AddBannedRedPickerActivity add = Robolectric.buildActivity(AddBannedRedPickerActivity.class, intent).setup().get();
+        Backend.await(() -> names(add).contains("王芳"));
+        names(add).forEach(name -> tick(add, name));
+        assertEquals(names(add), ticked(add));
+
+        ((EditText) add.findViewById(R.id.et_search)).setText("张");
+        awaitNames(add, "张伟");
+        assertEquals(List.of(), ticked(add));
     }
 }
