@@ -77,6 +77,7 @@ public class VerifiedPresenterImpl implements VerifiedPresenterI {
                 mViewI.onError(TempErrorCode.ERROR_FAILED,"网络异常");
                 return;
             }
+            mViewI.showPro();
         }
         API single = TempRemoteApiFactory.createRemoteApi(API.class);
         TempRemoteApiFactory.executeMethod(single.changeVerified(bank_user_name, bank_card_number, bank_phone, pk), new TempRemoteApiFactory.OnCallBack<VerifiedBean>() {
@@ -91,8 +92,8 @@ public class VerifiedPresenterImpl implements VerifiedPresenterI {
                 }
             }
 
-            // Only this call fires an extra completion callback. onChangeVerifiedCompleted runs
-            // before dismissPro. onError does not call it, so a failed request never reaches it.
+            // Only this call fires an extra completion callback, whatever the outcome.
+            // onChangeVerifiedCompleted runs before dismissPro, after a failed request too.
             @Override
             public void onCompleted() {
                 if (mViewI != null){
@@ -105,6 +106,7 @@ public class VerifiedPresenterImpl implements VerifiedPresenterI {
             public void onError(Throwable e) {
                 if (mViewI != null){
                     mViewI.showConntectError();
+                    mViewI.onChangeVerifiedCompleted();
                     mViewI.dismissPro();
                 }
             }
@@ -122,6 +124,7 @@ public class VerifiedPresenterImpl implements VerifiedPresenterI {
                 mViewI.onError(TempErrorCode.ERROR_FAILED,"网络异常");
                 return;
             }
+            mViewI.showPro();
         }
         API single = TempRemoteApiFactory.createRemoteApi(API.class);
         TempRemoteApiFactory.executeMethod(single.openAccount(fullName, idCard, userCardNumber, userCardMobile), new TempRemoteApiFactory.OnCallBack<TempResponse>() {

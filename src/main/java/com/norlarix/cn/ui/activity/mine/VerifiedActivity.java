@@ -166,7 +166,7 @@ public class VerifiedActivity extends TempMainActivity implements TextWatcher {
 
             @Override
             public void showConntectError() {
-
+                VerifiedActivity.this.showConntectError();
             }
 
             @Override
@@ -232,8 +232,8 @@ public class VerifiedActivity extends TempMainActivity implements TextWatcher {
 
             @Override
             public void onChangeVerifiedCompleted() {
-                // Runs once any reply is in, so after a refused update tv_right can be tapped again
-                // to retry.
+                // Runs whatever the outcome, a connection failure included, so tv_right can be
+                // tapped again to retry.
                 tvRight.setEnabled(true);
             }
 

@@ -2,9 +2,12 @@ package com.norlarix.cn.ui.activity.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +52,21 @@ public class VerifiedActivityTest {
         activity.findViewById(R.id.btn_verified).performClick();
     }
 
+    /** The message of the loading dialog on show, or null when none shows. */
+    private static String loading() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        ViewGroup layout = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        return ((TextView) layout.getChildAt(1)).getText().toString();
+    }
+
     @Test
     public void verifyingOpensTheAccountAndLeadsToPayPassword() throws Exception {
         VerifiedActivity activity = open("13800000001");
         verify(activity, "张三", "110101199003070011");
+        assertEquals("正在认证…", loading());
 
         Backend.await(activity::isFinishing);
         assertEquals(PayPasswordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -100,5 +115,22 @@ public class VerifiedActivityTest {
         Backend.await(() -> activity.getString(R.string.verified_dialog_result_verified).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(activity.getString(R.string.general_edit), right.getText().toString());
         assertEquals("李博", UserInfoStore.getRealName());
+    }
+
+    @Test
+    public void anUpdateWithTheBackendStoppedShowsTheConnectionErrorAndCanBeRetried() throws Exception {
+        VerifiedActivity activity = open("13800000002");
+        TextView right = activity.findViewById(R.id.tv_right);
+        right.performClick();
+        Backend.await(() -> true);
+        server.stop();
+
+        right.performClick();
+        assertEquals("正在认证…", loading());
+        assertFalse(right.isEnabled());
+
+        Backend.await(() -> activity.getString(R.string.connect_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(right.isEnabled());
+        assertNull(loading());
     }
 }
