@@ -80,6 +80,8 @@ public class BackendServer {
     private final Map<String, Function<Request, Object>> routes = new HashMap<>();
     private final JsonObject seed;
     private HttpServer server;
+    /** The wallet area, which writes the trade record of each balance change. */
+    WalletRoutes wallet;
 
     private BackendServer() {
         seed = gson.fromJson(new InputStreamReader(
@@ -94,7 +96,7 @@ public class BackendServer {
         route("/user/login/validateUser", request -> reply(0, "ok"));
         TransferRoutes.install(this);
         GroupRoutes.install(this);
-        WalletRoutes.install(this);
+        wallet = WalletRoutes.install(this);
         RealNameRoutes.install(this);
     }
 

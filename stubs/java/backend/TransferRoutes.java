@@ -67,7 +67,7 @@ class TransferRoutes {
 
     /**
      * The receiver takes a pending transfer (its amount goes to the receiver's balance) or gives it
-     * back (to the sender's). Anything else fails with code 400.
+     * back (to the sender's), writing the payee's trade record. Anything else fails with code 400.
      */
     private synchronized Object settle(BackendServer.Request request, String outcome) {
         Transfer transfer = transfers.get(String.valueOf(request.field("serialNumber")));
@@ -79,6 +79,8 @@ class TransferRoutes {
         }
         BackendServer.User payee = server.user(RECEIVED.equals(outcome) ? transfer.receiver : transfer.sender);
         payee.balance = new BigDecimal(payee.balance).add(new BigDecimal(transfer.amount)).setScale(2).toPlainString();
+        server.wallet.addRecord(payee, "WEBOX_TRANSFER", RECEIVED.equals(outcome)
+                ? server.user(transfer.sender).nickName + "的转账" : "转账退还", "INCREASE", new BigDecimal(transfer.amount));
         transfer.statusValue = outcome;
         transfer.completeDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         return BackendServer.reply(0, RECEIVED.equals(outcome) ? "收款成功" : "已退还");

@@ -147,7 +147,7 @@ final class WalletRoutes {
         }
     }
 
-    static void install(BackendServer server) {
+    static WalletRoutes install(BackendServer server) {
         WalletRoutes routes;
         try {
             routes = new WalletRoutes(server);
@@ -168,6 +168,7 @@ final class WalletRoutes {
         server.route("/onlinePay/recharge/payment", routes::rechargePayment);
         server.route("/onlinePay/recharge/queryRechargeResult", routes::rechargeResult);
         server.openRoute("/webox/withholding/withdraw", routes::withdraw);
+        return routes;
     }
 
     /** A code 0 reply carrying data. */
@@ -214,6 +215,11 @@ final class WalletRoutes {
         record.orderStatus = "SUCCESS";
         record.at = LocalDateTime.now().withNano(0);
         wallet.records.add(record);
+    }
+
+    /** Writes the trade record of a balance change that another area of requests made. */
+    synchronized void addRecord(BackendServer.User user, String tradeType, String summary, String direction, BigDecimal amount) {
+        addRecord(wallet(user), tradeType, summary, direction, amount);
     }
 
     private synchronized Object balance(BackendServer.Request request) {

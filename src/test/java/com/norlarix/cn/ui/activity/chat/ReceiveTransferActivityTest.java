@@ -1,6 +1,7 @@
 package com.norlarix.cn.ui.activity.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,9 +13,12 @@ import backend.BackendServer;
 
 import com.lf.tempcore.tempConfig.SharedPreferencesUtils;
 import com.lf.tempcore.tempModule.tempRemotComm.TempRemoteApiFactory;
+import com.lf.tempcore.tempViews.tempRecyclerView.TempRVHolder;
 import com.norlarix.cn.Backend;
 import com.norlarix.cn.R;
 import com.norlarix.cn.api.API;
+import com.norlarix.cn.ui.activity.wallet.TransactionRecordActivity;
+import com.norlarix.cn.ui.fragment.wallet.SendListFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveTransferActivityTest {
@@ -81,8 +88,23 @@ public class ReceiveTransferActivityTest {
 
     @Test
     public void receivingCompletesTheTransferAndPaysTheReceiver() throws Exception {
-        assertEquals("转账完成", tapAndGetStatus(open(PENDING), R.id.btn_receive));
-        assertEquals("120.00", server.balance("u10001"));
+        assertEquals("转账完成", tapAndGetStatus(open(OTHER_PENDING), R.id.btn_receive));
+        assertEquals("105.50", server.balance("u10001"));
+
+        // The receiver's transfer records list it, on the first page or the second, and count it.
+        TransactionRecordActivity records = Robolectric.buildActivity(TransactionRecordActivity.class).setup().get();
+        SendListFragment transfers = (SendListFragment) records.getSupportFragmentManager().findFragmentById(R.id.fl_transfer);
+        Backend.await(() -> transfers.mAdapter.getCount() == 10);
+        transfers.rvRecord.scrollToPosition(9);
+        Backend.await(() -> transfers.mAdapter.getCount() == 13);
+        assertEquals("45.50元", transfers.tvIncome.getText().toString());
+        List<String> amounts = new ArrayList<>();
+        for (int i = 0; i < transfers.mAdapter.getItemCount(); i++) {
+            TempRVHolder row = transfers.mAdapter.createViewHolder(transfers.rvRecord, 0);
+            transfers.mAdapter.bindViewHolder(row, i);
+            amounts.add(((TextView) row.itemView.findViewById(R.id.tv_amount)).getText().toString());
+        }
+        assertTrue(amounts.contains("+5.50"));
     }
 
     @Test
