@@ -25,7 +25,8 @@ import java.util.List;
 
 /**
  * 提现: the rule, the bank card to be paid to, the amount against the balance the wallet passed
- * as "transferAmount", and the pay password; then the server's answer.
+ * as "transferAmount" (less each withdrawal made here), and the pay password; then the server's
+ * answer.
  */
 public class WithdrawActivity extends TempMainActivity implements WithDrawViewI {
 
@@ -43,6 +44,8 @@ public class WithdrawActivity extends TempMainActivity implements WithDrawViewI 
     TextView tvResult;
     private WithDrawPresenterImpl presenter;
     private final List<BankListBean.DataBean.ListBean> cards = new ArrayList<>();
+    private String balance;
+    private BigDecimal amount;
 
     @Override
     protected void initContentView(Bundle savedInstanceState) {
@@ -56,7 +59,7 @@ public class WithdrawActivity extends TempMainActivity implements WithDrawViewI 
 
     @Override
     protected void initView() {
-        String balance = getIntent().getStringExtra("transferAmount");
+        balance = getIntent().getStringExtra("transferAmount");
         tvBalance.setText(getString(R.string.withdraw_balance, balance == null ? "" : balance));
     }
 
@@ -85,6 +88,7 @@ public class WithdrawActivity extends TempMainActivity implements WithDrawViewI 
             return;
         }
         showPro();
+        amount = new BigDecimal(cents).movePointLeft(2);
         presenter.withdraw(cents, cards.get(spCard.getSelectedItemPosition()).getCardToken(),
                 SharedPreferencesUtils.getRealName(), password, "");
     }
@@ -109,6 +113,10 @@ public class WithdrawActivity extends TempMainActivity implements WithDrawViewI 
         if (response.getCode() == 0) {
             tvResult.setText(response.getMsg());
             etPayPassword.setText("");
+            if (balance != null) {
+                balance = new BigDecimal(balance).subtract(amount).toPlainString();
+                tvBalance.setText(getString(R.string.withdraw_balance, balance));
+            }
         }
     }
 

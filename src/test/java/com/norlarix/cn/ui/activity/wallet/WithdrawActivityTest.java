@@ -61,6 +61,7 @@ public class WithdrawActivityTest {
 
         Backend.await(() -> "提现申请已提交".equals(activity.tvResult.getText().toString()));
         assertEquals("200.00", balance());
+        assertEquals("可提现余额：200.00元", activity.tvBalance.getText().toString());
     }
 
     @Test
