@@ -14,6 +14,7 @@ import com.lf.tempcore.tempEnum.TempErrorCode;
 import com.lf.tempcore.tempEnum.TempNetType;
 import com.lf.tempcore.tempViews.LoadingDialog;
 import com.norlarix.cn.R;
+import com.norlarix.cn.config.ApplyActivityContainer;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -21,7 +22,8 @@ import butterknife.Unbinder;
 /**
  * The base of the app's screens. onCreate runs the hooks in this order: initContentView, view
  * binding, initImmersionBar, initStatusBar, findViews, setListeners, bindValues, initPresenter,
- * initView, initViews, initData. A screen overrides the ones it needs.
+ * initView, initViews, initData. A screen overrides the ones it needs. While open, a screen is in
+ * ApplyActivityContainer.logoutAct, so that a logout closes it.
  */
 public abstract class TempMainActivity extends TempActivity {
 
@@ -35,6 +37,7 @@ public abstract class TempMainActivity extends TempActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ApplyActivityContainer.logoutAct.add(this);
         initContentView(savedInstanceState);
         unbinder = ButterKnife.bind(this);
         initImmersionBar();
@@ -143,6 +146,7 @@ public abstract class TempMainActivity extends TempActivity {
 
     @Override
     protected void onDestroy() {
+        ApplyActivityContainer.logoutAct.remove(this);
         dismissLoading();
         if (chatController != null) {
             chatController.release();

@@ -96,8 +96,9 @@ public class MainActivityTest {
         Backend.logIn(server, PHONE);
         SharedPreferencesUtils.saveToken(token);
 
-        Robolectric.buildActivity(MainActivity.class).setup();
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         Backend.await(() -> SharedPreferencesUtils.getToken().isEmpty());
+        assertTrue(wallet.isFinishing());
 
         ShuApplication app = (ShuApplication) RuntimeEnvironment.getApplication();
         assertEquals(app.getString(R.string.login_overdue), ShadowToast.getTextOfLatestToast());
