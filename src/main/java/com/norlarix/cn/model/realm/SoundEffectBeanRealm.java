@@ -1,12 +1,11 @@
 package com.norlarix.cn.model.realm;
 
 import io.realm.RealmObject;
-import io.realm.com_norlarix_cn_model_realm_SoundEffectBeanRealmRealmProxyInterface;
 
 /**
  * 简介：我的音效
  */
-public class SoundEffectBeanRealm extends RealmObject implements com_norlarix_cn_model_realm_SoundEffectBeanRealmRealmProxyInterface {
+public class SoundEffectBeanRealm extends RealmObject {
 
     /**
      * The name, alias, id, soundPath and isChoose fields are read and written only through the
@@ -72,52 +71,42 @@ public class SoundEffectBeanRealm extends RealmObject implements com_norlarix_cn
      * Accessors go through realmGet$/realmSet$ so that a managed instance can read and write the
      * database, while an unmanaged one uses these fields.
      */
-    @Override
     public String realmGet$alias() {
         return alias;
     }
 
-    @Override
     public Long realmGet$id() {
         return id;
     }
 
-    @Override
     public boolean realmGet$isChoose() {
         return isChoose;
     }
 
-    @Override
     public String realmGet$name() {
         return name;
     }
 
-    @Override
     public int realmGet$soundPath() {
         return soundPath;
     }
 
-    @Override
     public void realmSet$alias(String alias) {
         this.alias = alias;
     }
 
-    @Override
     public void realmSet$id(Long id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$isChoose(boolean isChoose) {
         this.isChoose = isChoose;
     }
 
-    @Override
     public void realmSet$name(String name) {
         this.name = name;
     }
 
-    @Override
     public void realmSet$soundPath(int soundPath) {
         this.soundPath = soundPath;
     }
