@@ -88,13 +88,17 @@ public class MainActivityTest {
         assertEquals("", SharedPreferencesUtils.getToken());
     }
 
-    @Test
-    public void expiredSessionLogsOutAndBringsBackTheLogin() throws Exception {
+    /** Logs in here, then again elsewhere: the app's next check of this session gets code 6007. */
+    private void expireSession() throws Exception {
         logIn();
         String token = SharedPreferencesUtils.getToken();
-        // Logging in again elsewhere ends this session: the app's next check of it gets code 6007.
         Backend.logIn(server, PHONE);
         SharedPreferencesUtils.saveToken(token);
+    }
+
+    @Test
+    public void expiredSessionLogsOutAndBringsBackTheLogin() throws Exception {
+        expireSession();
 
         Robolectric.buildActivity(MainActivity.class).setup();
         Backend.await(() -> SharedPreferencesUtils.getToken().isEmpty());
@@ -104,5 +108,14 @@ public class MainActivityTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("", SharedPreferencesUtils.getAlias());
+    }
+
+    @Test
+    public void anExpiredSessionSeenFromTheWalletClosesTheWallet() throws Exception {
+        expireSession();
+
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        Backend.await(() -> SharedPreferencesUtils.getToken().isEmpty());
+        assertTrue(wallet.isFinishing());
     }
 }
