@@ -145,10 +145,11 @@ public class OpenHelper extends DaoMaster.DevOpenHelper {
         // all columns, each column is looked up by name, and column order in the old table does
         // not matter.
         String querySQL = "select * from " + tableName;
-        // Any exception in this block ends reading. The rows already added are returned, and the
-        // caller handles them as it would a full list.
+        // Any exception in this block ends reading. The cursor is closed and the exception is
+        // thrown on, so the caller commits nothing from this table and does not drop it.
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.rawQuery(querySQL, new String[]{});
+            cursor = db.rawQuery(querySQL, new String[]{});
 
             // A null cursor yields an empty list, which the caller still commits before dropping
             // the table.
@@ -281,7 +282,10 @@ public class OpenHelper extends DaoMaster.DevOpenHelper {
             }
             cursor.close();
         } catch (Exception e) {
-
+            if (cursor != null) {
+                cursor.close();
+            }
+            throw new RuntimeException(e);
         }
         return mChatBeanRealms;
     }
@@ -292,8 +296,9 @@ public class OpenHelper extends DaoMaster.DevOpenHelper {
     private List<MemberBeanRealm> migrateMemberData(Database db, String tableName) {
         List<MemberBeanRealm> mMemberBeanRealms = new ArrayList<>();
         String querySQL = "select * from " + tableName;
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.rawQuery(querySQL, new String[]{});
+            cursor = db.rawQuery(querySQL, new String[]{});
             if (cursor == null) {
                 return mMemberBeanRealms;
             }
@@ -351,7 +356,10 @@ public class OpenHelper extends DaoMaster.DevOpenHelper {
             }
             cursor.close();
         } catch (Exception e) {
-
+            if (cursor != null) {
+                cursor.close();
+            }
+            throw new RuntimeException(e);
         }
         return mMemberBeanRealms;
     }
@@ -362,8 +370,9 @@ public class OpenHelper extends DaoMaster.DevOpenHelper {
     private List<MessageBeanRealm> migrateMessageData(Database db, String tableName) {
         List<MessageBeanRealm> mMessageBeanRealms = new ArrayList<>();
         String querySQL = "select * from " + tableName;
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.rawQuery(querySQL, new String[]{});
+            cursor = db.rawQuery(querySQL, new String[]{});
             if (cursor == null) {
                 return mMessageBeanRealms;
             }
@@ -442,7 +451,10 @@ public class OpenHelper extends DaoMaster.DevOpenHelper {
             }
             cursor.close();
         } catch (Exception e) {
-
+            if (cursor != null) {
+                cursor.close();
+            }
+            throw new RuntimeException(e);
         }
         return mMessageBeanRealms;
     }
@@ -454,8 +466,9 @@ public class OpenHelper extends DaoMaster.DevOpenHelper {
         List<LocalMessageIdBeanRealm> mLocalMessageIdBeanRealms = new ArrayList<>();
 
         String querySQL = "select * from " + tableName;
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.rawQuery(querySQL, new String[]{});
+            cursor = db.rawQuery(querySQL, new String[]{});
             if (cursor == null) {
                 return mLocalMessageIdBeanRealms;
             }
@@ -477,7 +490,10 @@ public class OpenHelper extends DaoMaster.DevOpenHelper {
             }
             cursor.close();
         } catch (Exception e) {
-
+            if (cursor != null) {
+                cursor.close();
+            }
+            throw new RuntimeException(e);
         }
         return mLocalMessageIdBeanRealms;
     }
@@ -488,8 +504,9 @@ public class OpenHelper extends DaoMaster.DevOpenHelper {
     private List<SoundEffectBeanRealm> migrateSoundEffectData(Database db, String tableName) {
         List<SoundEffectBeanRealm> mSoundEffectBeanRealms = new ArrayList<>();
         String querySQL = "select * from " + tableName;
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.rawQuery(querySQL, new String[]{});
+            cursor = db.rawQuery(querySQL, new String[]{});
 
             if (cursor == null) {
                 return mSoundEffectBeanRealms;
@@ -516,7 +533,10 @@ public class OpenHelper extends DaoMaster.DevOpenHelper {
             }
             cursor.close();
         } catch (Exception e) {
-
+            if (cursor != null) {
+                cursor.close();
+            }
+            throw new RuntimeException(e);
         }
         return mSoundEffectBeanRealms;
     }
