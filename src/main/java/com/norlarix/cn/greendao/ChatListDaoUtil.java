@@ -312,14 +312,14 @@ public class ChatListDaoUtil {
         return flag;
     }
 
-    public boolean updateChatIsSaveByMessageId(String accountId, String messageId, boolean isListen) {
+    public boolean updateChatIsSaveByMessageId(String accountId, String messageId, boolean isSave) {
         boolean flag = true;
         try {
             List<ChatBean> chatBeans = mManager.getDaoSession().queryBuilder(ChatBean.class)
                     .where(ChatBeanDao.Properties.AccountId.eq(accountId), ChatBeanDao.Properties.MessageId.eq(messageId))
                     .build().list();
             for (ChatBean chatBean : chatBeans) {
-                chatBean.setIsListen(isListen);
+                chatBean.setIsSave(isSave);
                 updateChat(chatBean);
             }
         } catch (Exception e) {

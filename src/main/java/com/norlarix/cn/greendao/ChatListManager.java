@@ -1,7 +1,6 @@
 package com.norlarix.cn.greendao;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteOpenHelper;
 
 import com.norlarix.cn.config.Constants;
 import com.norlarix.cn.helper.OpenHelper;
@@ -35,7 +34,7 @@ public class ChatListManager {
 
     /**
      * Only the context stored before the first getDaoMaster call opens the database. Later calls
-     * reuse sDaoMaster.
+     * reuse sDaoMaster until closeHelper clears it.
      */
     public void init(Context context) {
         this.context = context;
@@ -47,8 +46,8 @@ public class ChatListManager {
             file.mkdirs();
         }
         if (sDaoMaster == null) {
-            SQLiteOpenHelper helper = new OpenHelper(context, DB_NAME, null, classes);
-            sDaoMaster = new DaoMaster(helper.getWritableDatabase());
+            sHelper = new OpenHelper(context, DB_NAME, null, classes);
+            sDaoMaster = new DaoMaster(sHelper.getWritableDatabase());
         }
         return sDaoMaster;
     }
@@ -76,8 +75,8 @@ public class ChatListManager {
      * 关闭所有的操作,数据库开启后,使用完毕要关闭
      */
     public void closeConnection() {
-        // sDaoMaster stays set, so a later getDaoSession builds a new session on the same
-        // DaoMaster.
+        // closeHelper clears sDaoMaster with the helper, so a later getDaoSession opens the
+        // database again.
         closeHelper();
         closeDaoSession();
     }
@@ -86,6 +85,7 @@ public class ChatListManager {
         if (sHelper != null) {
             sHelper.close();
             sHelper = null;
+            sDaoMaster = null;
         }
     }
 

@@ -1,7 +1,6 @@
 package com.norlarix.cn.greendao;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteOpenHelper;
 
 import com.norlarix.cn.config.Constants;
 import com.norlarix.cn.helper.OpenHelper;
@@ -22,13 +21,13 @@ public class LocalMessageIdManager {
 
     public static final String DB_NAME = "DB_CHAT_LIST";
     public Context context;
-    public DaoMaster.DevOpenHelper sHelper;
+    public static DaoMaster.DevOpenHelper sHelper;
     public static DaoMaster sDaoMaster;
     public static DaoSession sDaoSession;
     public final Class[] classes = {LocalMessageIdBeanDao.class};// 所有的表数组
 
     /**
-     * Returns a new object on every call. Only context and sHelper belong to the instance, while
+     * Returns a new object on every call. Only context belongs to the instance, while sHelper,
      * sDaoMaster and sDaoSession are shared.
      */
     public static LocalMessageIdManager getInstance() {
@@ -40,7 +39,8 @@ public class LocalMessageIdManager {
     }
 
     /**
-     * The first caller's context opens the database, and later instances reuse sDaoMaster.
+     * The first caller's context opens the database, and later instances reuse sDaoMaster until
+     * closeHelper clears it.
      */
     public DaoMaster getDaoMaster() {
         File file = new File(Constants.SDCARD_CACHE_PATH_DATABASE);
@@ -48,8 +48,8 @@ public class LocalMessageIdManager {
             file.mkdirs();
         }
         if (sDaoMaster == null) {
-            SQLiteOpenHelper helper = new OpenHelper(context, DB_NAME, null, classes);
-            sDaoMaster = new DaoMaster(helper.getWritableDatabase());
+            sHelper = new OpenHelper(context, DB_NAME, null, classes);
+            sDaoMaster = new DaoMaster(sHelper.getWritableDatabase());
         }
         return sDaoMaster;
     }
@@ -84,6 +84,7 @@ public class LocalMessageIdManager {
         if (sHelper != null) {
             sHelper.close();
             sHelper = null;
+            sDaoMaster = null;
         }
     }
 

@@ -425,12 +425,13 @@ public class MemberListDaoUtil {
     public String queryMemberRemarkByFriendId(String accountId, String friendId) {
         String remark = "";
         if (StringUtils.isEmpty(friendId) || StringUtils.isEmpty(accountId)) return remark;
-        // The loop keeps the last row, and the list is ordered by DataId descending, so that is
-        // the lowest DataId. For DataIds 9, 5, 2 the remark of row 2 is returned. The result is ""
-        // when nothing matches, and null when that row's remark is null.
+        // The loop stops at the first row, and the list is ordered by DataId descending, so that
+        // is the highest DataId. For DataIds 9, 5, 2 the remark of row 9 is returned. The result
+        // is "" when nothing matches, and null when that row's remark is null.
         List<MemberBean> memberBeans = queryMemberByFriendAlias(accountId, friendId);
         for (MemberBean member : memberBeans) {
             remark = member.getFriendRemark();
+            break;
         }
         return remark;
     }
@@ -441,10 +442,11 @@ public class MemberListDaoUtil {
         String avatarUrl = "";
         if (StringUtils.isEmpty(friendId) || StringUtils.isEmpty(accountId)) return avatarUrl;
         // Looked up by PartnerId using friendId, unlike the remark lookup by FriendId. As there,
-        // the lowest-DataId row wins.
+        // the highest-DataId row wins.
         List<MemberBean> memberBeans = queryMemberByPartnerId(accountId, friendId);
         for (MemberBean member : memberBeans) {
             avatarUrl = member.getAvatarUrl();
+            break;
         }
         return avatarUrl;
     }
@@ -453,10 +455,11 @@ public class MemberListDaoUtil {
     public String queryMemberNickNameByFriendId(String accountId, String friendId) {
         String nickName = "";
         if (StringUtils.isEmpty(friendId) || StringUtils.isEmpty(accountId)) return nickName;
-        // Same PartnerId lookup and lowest-DataId rule as the avatar query.
+        // Same PartnerId lookup and highest-DataId rule as the avatar query.
         List<MemberBean> memberBeans = queryMemberByPartnerId(accountId, friendId);
         for (MemberBean member : memberBeans) {
             nickName = member.getNickName();
+            break;
         }
         return nickName;
     }
@@ -466,10 +469,11 @@ public class MemberListDaoUtil {
     public String queryMemberDescByFriendId(String accountId, String friendId) {
         String fridendDesc = "";
         if (StringUtils.isEmpty(friendId) || StringUtils.isEmpty(accountId)) return fridendDesc;
-        // Same PartnerId lookup and lowest-DataId rule as the avatar query.
+        // Same PartnerId lookup and highest-DataId rule as the avatar query.
         List<MemberBean> memberBeans = queryMemberByPartnerId(accountId, friendId);
         for (MemberBean member : memberBeans) {
             fridendDesc = member.getFriendDesc();
+            break;
         }
         return fridendDesc;
     }

@@ -1,7 +1,6 @@
 package com.norlarix.cn.greendao;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteOpenHelper;
 
 import com.norlarix.cn.config.Constants;
 import com.norlarix.cn.helper.OpenHelper;
@@ -47,8 +46,8 @@ public class MemberListManager {
             file.mkdirs();
         }
         if (sDaoMaster == null) {
-            SQLiteOpenHelper helper = new OpenHelper(context, DB_NAME, null, classes);
-            sDaoMaster = new DaoMaster(helper.getWritableDatabase());
+            sHelper = new OpenHelper(context, DB_NAME, null, classes);
+            sDaoMaster = new DaoMaster(sHelper.getWritableDatabase());
         }
         return sDaoMaster;
     }
@@ -77,7 +76,8 @@ public class MemberListManager {
      * 关闭所有的操作,数据库开启后,使用完毕要关闭
      */
     public void closeConnection() {
-        // sDaoMaster is kept, so the next getDaoSession creates a fresh session on it.
+        // sDaoMaster is cleared with the helper, so the next getDaoSession opens the database
+        // again.
         closeHelper();
         closeDaoSession();
     }
@@ -86,6 +86,7 @@ public class MemberListManager {
         if (sHelper != null) {
             sHelper.close();
             sHelper = null;
+            sDaoMaster = null;
         }
     }
 

@@ -1,7 +1,6 @@
 package com.norlarix.cn.greendao;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteOpenHelper;
 
 import com.norlarix.cn.config.Constants;
 import com.norlarix.cn.helper.OpenHelper;
@@ -17,7 +16,7 @@ public class SoundEffectManager {
     public static final String TAG = "SoundEffectManager";
 
     public static final String DB_NAME = "DB_CHAT_LIST";
-    public DaoMaster.DevOpenHelper sHelper;
+    public static DaoMaster.DevOpenHelper sHelper;
     public static DaoMaster sDaoMaster;
     public static DaoSession sDaoSession;
     public Context context;
@@ -46,8 +45,8 @@ public class SoundEffectManager {
             file.mkdirs();
         }
         if (null == sDaoMaster) {
-            SQLiteOpenHelper helper = new OpenHelper(context, DB_NAME, null, classes);
-            sDaoMaster = new DaoMaster(helper.getWritableDatabase());
+            sHelper = new OpenHelper(context, DB_NAME, null, classes);
+            sDaoMaster = new DaoMaster(sHelper.getWritableDatabase());
         }
         return sDaoMaster;
     }
@@ -88,12 +87,13 @@ public class SoundEffectManager {
         if (sHelper != null) {
             sHelper.close();
             sHelper = null;
+            sDaoMaster = null;
         }
     }
 
     /**
      * clear() drops the session's cached entities. The next getDaoSession() builds a new session
-     * on the still-open static DaoMaster.
+     * on the static DaoMaster, reopening the database if closeHelper cleared it.
      */
     public void closeDaoSession() {
         if (sDaoSession != null) {
