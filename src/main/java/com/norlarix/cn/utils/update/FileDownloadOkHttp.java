@@ -45,8 +45,9 @@ public class FileDownloadOkHttp implements FileDownload {
                 try {
                     long total = response.body().contentLength();
                     long now = 0;
-                    File file = createSaveFile(saveFilePath);
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+                    File file = createSaveFile(saveFilePath);
                     fos = new FileOutputStream(file);
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
@@ -62,6 +63,9 @@ public class FileDownloadOkHttp implements FileDownload {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mDownloadListener != null) {
+                        mDownloadListener.error(e.getMessage());
+                    }
                 } finally {
                     if (is != null) is.close();
                     if (fos != null) fos.close();
