@@ -50,8 +50,8 @@ public abstract class PageLoader<RESPONSE extends ApiResponse> {
             @Override
             public void onSuccess(RESPONSE response) {
 
-                // A non-zero code counts as neither success nor error. page stays put, no finished
-                // callback fires, and only onComplete hides the progress.
+                // A non-zero code leaves page put and ends a refresh or load-more as failed; onComplete
+                // hides the progress.
                 if (view != null && response.getCode() == 0) {
                     switch (requestType) {
                         case 0:
@@ -71,6 +71,9 @@ public abstract class PageLoader<RESPONSE extends ApiResponse> {
                         default:
                             break;
                     }
+                } else if (view != null) {
+                    if (requestType == 1) view.onRefreshFinished(false);
+                    if (requestType == 2) view.onLoadMoreFinished(false);
                 }
             }
 
