@@ -4,6 +4,8 @@ import android.content.ContentResolver;
 import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.provider.MediaStore;
@@ -54,13 +56,13 @@ public class ScreenShotUtils {
     }
 
     public void register(){
-        // With notifyForDescendants false, only notifications for this exact URI arrive, not those
-        // for its item URIs.
+        // With notifyForDescendants true, notifications for its item URIs arrive as well as those
+        // for this exact URI.
         mContentResolver.registerContentObserver(
-                MediaStore.Images.Media.INTERNAL_CONTENT_URI, false, mInternalObserver);
+                MediaStore.Images.Media.INTERNAL_CONTENT_URI, true, mInternalObserver);
 
         mContentResolver.registerContentObserver(
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false, mExternalObserver);
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, mExternalObserver);
     }
 
     public void unRegister(){
@@ -88,10 +90,15 @@ public class ScreenShotUtils {
 
         Cursor cursor = null;
         try {
-            // Newest image row only
-            cursor = mContentResolver.query(
-                    contentUri, MEDIA_PROJECTIONS, null,
-                    null, "date_modified desc limit 1");
+            // Newest image row only; from API 30 a limit in the sort order is rejected, so the
+            // sort and limit go in query arguments there.
+            Bundle queryArgs = new Bundle();
+            queryArgs.putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS, new String[]{MediaStore.Images.ImageColumns.DATE_MODIFIED});
+            queryArgs.putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION, ContentResolver.QUERY_SORT_DIRECTION_DESCENDING);
+            queryArgs.putInt(ContentResolver.QUERY_ARG_LIMIT, 1);
+            cursor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                    ? mContentResolver.query(contentUri, MEDIA_PROJECTIONS, queryArgs, null)
+                    : mContentResolver.query(contentUri, MEDIA_PROJECTIONS, null, null, "date_modified desc limit 1");
             if (cursor == null) {
                 return;
             }
