@@ -24,6 +24,7 @@ public abstract class BaseDialogFragment extends BaseFragment {
         super.onDestroy();
         // controller is released only if a subclass assigned one.
         if (controller != null) controller.release();
+        dismissLoading();
 
 
     }

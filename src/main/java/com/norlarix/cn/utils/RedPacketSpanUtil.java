@@ -8,6 +8,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -39,9 +40,9 @@ public class RedPacketSpanUtil {
      * 使文字可点击
      */
     public void setClickSpan(Context context, TextView tv, String text, String redPacket, String serialNumber, String messageId) {
-        // Every occurrence of redPacket becomes an anchor whose href is redPacket itself. Both
-        // text and redPacket are parsed as HTML, so tags or entities in them change what is shown.
-        String html = text.replace(redPacket, "<a href=\"" + redPacket + "\">" + redPacket + "</a>");
+        // Every occurrence of redPacket becomes an anchor whose href is redPacket itself. text is
+        // escaped and its line breaks kept, so it shows as written; redPacket is parsed as HTML.
+        String html = TextUtils.htmlEncode(text).replace("\n", "<br>").replace(redPacket, "<a href=\"" + redPacket + "\">" + redPacket + "</a>");
         setClickSpan(context, tv, html, serialNumber, messageId);
     }
 
