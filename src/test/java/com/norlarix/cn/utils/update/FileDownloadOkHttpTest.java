@@ -1,7 +1,6 @@
 package com.norlarix.cn.utils.update;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -73,7 +72,6 @@ public class FileDownloadOkHttpTest {
 
     @Test
     public void aFullDiskIsReportedAsAnError() throws Exception {
-        assumeTrue(new File("/dev/full").exists());
         assertEquals("error", download("/app.apk", "/dev/full"));
     }
 }
