@@ -139,9 +139,7 @@ public class ChatDaoUtil {
     }
 
     /**
-     * Sets the read state and unread count of the account's conversation windowId. As in
-     * MessageDaoUtil, isSeeAt takes the value of isRead, the state the callers also give their
-     * cached copy.
+     * Sets the seen flag, read state and unread count of the account's conversation windowId.
      */
     public void updateMessageInfo(String accountId, String windowId, boolean isSeeAt, boolean isRead, int unreadCount) {
         if (StringUtils.isEmpty(windowId)) {
@@ -151,7 +149,7 @@ public class ChatDaoUtil {
         realm.beginTransaction();
         for (MessageBeanRealm message : realm.where(MessageBeanRealm.class)
                 .equalTo("accountId", accountId).equalTo("windowId", windowId).findAll()) {
-            message.setIsSeeAt(isRead);
+            message.setIsSeeAt(isSeeAt);
             message.setIsRead(isRead);
             message.setUnreadCount(unreadCount);
         }

@@ -798,7 +798,7 @@ public class MessageDaoUtil {
             // These are unmanaged copies, so the setters alone change nothing stored until each
             // copy is written back inside the loop.
             for (MessageBeanRealm callBeanRealm : mRealm.copyFromRealm(results)) {
-                callBeanRealm.setIsSeeAt(isRead);
+                callBeanRealm.setIsSeeAt(isSeeAt);
                 callBeanRealm.setIsRead(isRead);
                 callBeanRealm.setUnreadCount(unReadCount);
                 mRealm.b(callBeanRealm);

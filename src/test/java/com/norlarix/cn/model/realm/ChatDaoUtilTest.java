@@ -1,6 +1,8 @@
 package com.norlarix.cn.model.realm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.norlarix.cn.Chats;
 
@@ -59,5 +61,17 @@ public class ChatDaoUtilTest {
         dao.destroyUtil();
 
         assertEquals(Arrays.asList(1L, 2L, 3L), ids(dao.queryChatByAliasAndFriendId(ME, "g1")));
+    }
+
+    @Test
+    public void markingAConversationReadStoresTheSeenFlagItIsGiven() {
+        Chats.store(Chats.conversation(6, ME, "g1", 2));
+        ChatDaoUtil dao = new ChatDaoUtil();
+
+        dao.updateMessageInfo(ME, "window-g1", false, true, 0);
+
+        MessageBeanRealm stored = dao.queryOneMessageByAliasAndWindowId(ME, "window-g1");
+        assertFalse(stored.getIsSeeAt());
+        assertTrue(stored.getIsRead());
     }
 }

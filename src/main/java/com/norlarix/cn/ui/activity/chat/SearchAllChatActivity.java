@@ -274,7 +274,7 @@ public class SearchAllChatActivity extends TempMainActivity
    */
   private void markWindowAsRead(String windowId) {
     chatDaoUtil.updateMessageInfo(UserInfoStore.getAlias(),
-        windowId, false, true, 0);
+        windowId, true, true, 0);
     MessageBeanRealm messageBeanRealm = ShuApplication.getInstance().getMessageMap().get(windowId);
     // A cached entry is updated in place. Otherwise the record is loaded from the database after
     // the update above, so it already shows the read state.

@@ -328,7 +328,7 @@ public class GroupChatFragment extends BaseDialogFragment {
      */
     private void markChatRead(String windowId) {
         // The trailing 0 matches the unread count set on the cached message below.
-        chatDao.updateMessageInfo(UserInfoStore.getAlias(), windowId, false, true, 0);
+        chatDao.updateMessageInfo(UserInfoStore.getAlias(), windowId, true, true, 0);
 
         // A cached entry is updated in place. A missing one is loaded from the DAO after the
         // update above, so it already carries the read state.
