@@ -62,14 +62,11 @@ public class LocalMessageIdDaoUtil {
     }
 
     /**
-     * 取消未完成的异步任务并关闭 Realm
+     * 关闭 Realm
      */
     public void destroyUtil() {
-        // Cancel any pending async transaction before closing the Realm it was started on.
-        if (mRealmAsyncTask != null && !mRealmAsyncTask.isCancelled()) {
-            mRealmAsyncTask.cancel();
-        }
-
+        // A pending async transaction is not cancelled: it runs on its own background Realm and
+        // still commits after this instance is closed.
         if (mRealm != null && !mRealm.isClosed()) {
             mRealm.close();
         }

@@ -19,8 +19,8 @@ import java.util.List;
  */
 public class MemberDaoUtil {
     /**
-     * Holds the task from the latest async write so destroyUtil can cancel it. Each new async
-     * write overwrites it, so only the most recent one is tracked.
+     * Holds the task from the latest async write. Each new async write overwrites it, so only the
+     * most recent one is tracked.
      */
     private RealmAsyncTask mRealmAsyncTask;
     /**
@@ -37,15 +37,13 @@ public class MemberDaoUtil {
      * 销毁。<p>
      */
     public void destroyUtil() {
-        // These null and state checks let destroyUtil run repeatedly: from finally blocks, after
-        // loops, and as the argument handed to async writes.
-        if (mRealmAsyncTask != null && !mRealmAsyncTask.isCancelled()) {
-            mRealmAsyncTask.cancel();
-        }
+        // The state check lets destroyUtil run repeatedly: from finally blocks, after loops, and
+        // as the argument handed to async writes. A pending async write is not cancelled: it runs
+        // on its own background Realm and still commits after the handle is closed.
         if (mRealm != null && !mRealm.isClosed()) {
             mRealm.close();
         }
-        // Runs on every call, even when the handle was already closed and nothing was cancelled.
+        // Runs on every call, even when the handle was already closed.
         Realm.a(ShuApplication.getInstance().getRealmConfiguration());
     }
 

@@ -26,10 +26,9 @@ public class MessageDaoUtil {
      */
     private Realm mRealm = null;
     /**
-     * Holds only the most recent async task. Each new async call overwrites it, so destroyUtil can
-     * cancel only the latest one.
+     * Holds only the most recent async task. Each new async call overwrites it.
      */
-    private RealmAsyncTask mRealmAsyncTask;//控制异步的操作是否继续执行
+    private RealmAsyncTask mRealmAsyncTask;//最近一次异步操作
 
     /**
      * Opens on the calling thread with the application's Realm configuration.
@@ -928,10 +927,8 @@ public class MessageDaoUtil {
      * they run on the calling thread. After this call, the next method reopens the instance.
      */
     public void destroyUtil() {
-        // Only the last stored task can be cancelled here.
-        if (null != mRealmAsyncTask && !mRealmAsyncTask.isCancelled()) {
-            mRealmAsyncTask.cancel();
-        }
+        // A pending async task is not cancelled: it runs on its own background Realm and still
+        // commits after mRealm is closed.
         // The open check lets this be called more than once without error.
         if (mRealm != null && !mRealm.isClosed()) {
             mRealm.close();

@@ -50,14 +50,10 @@ public class SoundEffectDaoUtil {
     }
 
     /**
-     * Can be called more than once: the null and closed checks make repeat calls skip the cancel
-     * and the close.
+     * Can be called more than once: the null and closed checks make repeat calls skip the close. A
+     * pending async write is not cancelled: it runs on its own background Realm and still commits.
      */
     public void destroyUtil() {
-        if (mRealmAsyncTask != null && !mRealmAsyncTask.isCancelled()) {
-            mRealmAsyncTask.cancel();
-        }
-
         if (mRealm != null && !mRealm.isClosed()) {
             mRealm.close();
         }
