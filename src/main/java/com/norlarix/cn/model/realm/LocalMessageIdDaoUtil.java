@@ -41,13 +41,15 @@ public class LocalMessageIdDaoUtil {
         if(mRealm.isClosed()){
             mRealm = Realm.getDefaultInstance();
         }
-        RealmQuery<LocalMessageIdBeanRealm> task = mRealm.where(LocalMessageIdBeanRealm.class);
-        task.b("accountId", accountId);
-        task.a("pushTime", 0L, pushTime);
-        final RealmResults<LocalMessageIdBeanRealm> addressBeanRealms = task.c();
-        // destroyUtil runs as the success callback, so the Realm is closed only after the
-        // background transaction has committed.
-        mRealmAsyncTask =mRealm.executeTransactionAsync(realm -> addressBeanRealms.c(), this::destroyUtil);
+        // The query runs on the transaction's own Realm, as results of mRealm can't be used on the
+        // background thread. destroyUtil runs as the success callback, so the Realm is closed only
+        // after the background transaction has committed.
+        mRealmAsyncTask =mRealm.executeTransactionAsync(realm -> {
+            RealmQuery<LocalMessageIdBeanRealm> task = realm.where(LocalMessageIdBeanRealm.class);
+            task.b("accountId", accountId);
+            task.a("pushTime", 0L, pushTime);
+            task.b().c();
+        }, this::destroyUtil);
     }
 
     /**
@@ -81,8 +83,7 @@ public class LocalMessageIdDaoUtil {
             for (LocalMessageIdBeanRealm localMessageIdBeanRealm : list) {
                 realm.b(localMessageIdBeanRealm);
             }
-        });
-        destroyUtil();
+        }, this::destroyUtil);
     }
 
     public void insertLocalMessageAsync(final LocalMessageIdBeanRealm object) {
