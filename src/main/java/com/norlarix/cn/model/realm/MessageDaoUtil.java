@@ -691,7 +691,7 @@ public class MessageDaoUtil {
             mRealm.commitTransaction();
         } catch (Exception e) {
             if (!mRealm.isClosed()) {
-                mRealm.commitTransaction();
+                mRealm.cancelTransaction();
             }
         } finally {
             destroyUtil();
@@ -805,7 +805,7 @@ public class MessageDaoUtil {
             mRealm.commitTransaction();
         } catch (Exception e) {
             if (!mRealm.isClosed()) {
-                mRealm.commitTransaction();
+                mRealm.cancelTransaction();
             }
         } finally {
             destroyUtil();
@@ -836,10 +836,9 @@ public class MessageDaoUtil {
         if (mRealm.isClosed()) {
             mRealm = Realm.getDefaultInstance();
         }
-        final RealmResults<MessageBeanRealm> dels = mRealm.where(MessageBeanRealm.class).b();
         mRealmAsyncTask =  mRealm.executeTransactionAsync(
                 (realm) -> {
-                    dels.c();
+                    realm.where(MessageBeanRealm.class).b().c();
                 }, this::destroyUtil
         );
     }
@@ -851,12 +850,12 @@ public class MessageDaoUtil {
         if (mRealm.isClosed()) {
             mRealm = Realm.getDefaultInstance();
         }
-        RealmQuery<MessageBeanRealm> query = mRealm.where(MessageBeanRealm.class);
-        query.b("accountId", UserInfoStore.getAlias());
-        final RealmResults<MessageBeanRealm> allContact = query.b();
+        final String accountId = UserInfoStore.getAlias();
         mRealmAsyncTask =  mRealm.executeTransactionAsync(
                 (realm) -> {
-                    allContact.c();
+                    RealmQuery<MessageBeanRealm> query = realm.where(MessageBeanRealm.class);
+                    query.b("accountId", accountId);
+                    query.b().c();
                 }
         );
     }
@@ -911,7 +910,7 @@ public class MessageDaoUtil {
             query.b("windowId", messageBeanRealm.getWindowId());
             query.sort("createTime", Sort.DESCENDING);//根据创建时间排序
             final RealmResults<MessageBeanRealm> results = query.b();
-            for (int i = 0; i < results.size(); i++) {
+            for (int i = results.size() - 1; i >= 0; i--) {
                 // Index 0 is the newest by createTime, and that is the row kept.
                 if (i != 0) {//保留第一条，删除其余消息
                     results.deleteFromRealm(i);
