@@ -223,7 +223,6 @@ public class MemberDaoUtil {
         RealmQuery<MemberBeanRealm> realmQuery = mRealm.c(MemberBeanRealm.class);
         realmQuery.b("accountId", myAlias);
         realmQuery.c("friendId", "");
-        realmQuery.e();
         realmQuery.c("friendId", (String) null);
         realmQuery.a("dataId", Sort.DESCENDING);
         RealmResults<MemberBeanRealm> results = realmQuery.b();
@@ -563,8 +562,8 @@ public class MemberDaoUtil {
         mRealmAsyncTask = mRealm.a(realm -> {
             RealmQuery<MemberBeanRealm> realmQuery = realm.c(MemberBeanRealm.class);
             realmQuery.b("accountId", alias);
-            // groupId is matched here as the String passed in.
-            realmQuery.b("groupId", groupId);
+            // groupId is stored as a number, so the String passed in is matched as one.
+            realmQuery.b("groupId", Long.valueOf(groupId));
             RealmResults<MemberBeanRealm> result = realmQuery.b();
             for (MemberBeanRealm memberBeanRealm : result.b()) {
                 memberBeanRealm.setGroupName(groupName);
