@@ -3,7 +3,6 @@ package com.norlarix.cn.model.realm;
 import com.norlarix.cn.application.ShuApplication;
 import com.lf.tempcore.userinfo.UserInfoStore;
 
-import io.realm.OrderedRealmCollectionChangeListener;
 import io.realm.Realm;
 import io.realm.RealmAsyncTask;
 import io.realm.RealmQuery;
@@ -44,9 +43,13 @@ public class SoundEffectDaoUtil {
             mRealm = Realm.getDefaultInstance();
         }
 
-        RealmQuery<SoundEffectBeanRealm> query = mRealm.where(SoundEffectBeanRealm.class);
-        query.b("alias", UserInfoStore.getAlias());
-        query.c().addChangeListener((OrderedRealmCollectionChangeListener<RealmResults<SoundEffectBeanRealm>>) (element, changeSet) -> element.c());
+        final String alias = UserInfoStore.getAlias();
+        mRealmAsyncTask = mRealm.executeTransactionAsync(
+                realm -> {
+                    RealmQuery<SoundEffectBeanRealm> query = realm.where(SoundEffectBeanRealm.class);
+                    query.b("alias", alias);
+                    query.b().c();
+                }, this::destroyUtil);
     }
 
     /**
@@ -113,7 +116,9 @@ public class SoundEffectDaoUtil {
         RealmQuery<SoundEffectBeanRealm> query = mRealm.where(SoundEffectBeanRealm.class);
         query.b("alias", UserInfoStore.getAlias());
         RealmResults<SoundEffectBeanRealm> realmQuery = query.b();
-        return new ArrayList<>(mRealm.copyFromRealm(realmQuery));
+        final List<SoundEffectBeanRealm> posts = new ArrayList<>(mRealm.copyFromRealm(realmQuery));
+        destroyUtil();
+        return posts;
     }
 
 
@@ -128,6 +133,7 @@ public class SoundEffectDaoUtil {
         int soundPath = 2131755012;
 
         RealmQuery<SoundEffectBeanRealm> query = mRealm.where(SoundEffectBeanRealm.class);
+        query.b("alias", UserInfoStore.getAlias());
         query.a("isChoose", true);
 
         RealmResults<SoundEffectBeanRealm> results = query.c();
@@ -150,9 +156,7 @@ public class SoundEffectDaoUtil {
 
         mRealmAsyncTask = mRealm.executeTransactionAsync(
                 realm -> {
-                    realm.a();
                     realm.a(soundEffectBeanRealm);
-                    realm.p();
                 }, this::destroyUtil);
     }
 
