@@ -19,8 +19,8 @@ import java.util.List;
  */
 public class MemberDaoUtil {
     /**
-     * Holds the task from the latest async write so destroyUtil can cancel it. Each new async
-     * write overwrites it, so only the most recent one is tracked.
+     * Holds the task from the latest async write. Each new async write overwrites it, so only the
+     * most recent one is tracked.
      */
     private RealmAsyncTask mRealmAsyncTask;
     /**
@@ -37,15 +37,13 @@ public class MemberDaoUtil {
      * 销毁。<p>
      */
     public void destroyUtil() {
-        // These null and state checks let destroyUtil run repeatedly: from finally blocks, after
-        // loops, and as the argument handed to async writes.
-        if (mRealmAsyncTask != null && !mRealmAsyncTask.isCancelled()) {
-            mRealmAsyncTask.cancel();
-        }
+        // The state check lets destroyUtil run repeatedly: from finally blocks, after loops, and
+        // as the argument handed to async writes. A pending async write is not cancelled: it runs
+        // on its own background Realm and still commits after the handle is closed.
         if (mRealm != null && !mRealm.isClosed()) {
             mRealm.close();
         }
-        // Runs on every call, even when the handle was already closed and nothing was cancelled.
+        // Runs on every call, even when the handle was already closed.
         Realm.a(ShuApplication.getInstance().getRealmConfiguration());
     }
 
@@ -225,7 +223,6 @@ public class MemberDaoUtil {
         RealmQuery<MemberBeanRealm> realmQuery = mRealm.c(MemberBeanRealm.class);
         realmQuery.b("accountId", myAlias);
         realmQuery.c("friendId", "");
-        realmQuery.e();
         realmQuery.c("friendId", (String) null);
         realmQuery.a("dataId", Sort.DESCENDING);
         RealmResults<MemberBeanRealm> results = realmQuery.b();
@@ -565,8 +562,8 @@ public class MemberDaoUtil {
         mRealmAsyncTask = mRealm.a(realm -> {
             RealmQuery<MemberBeanRealm> realmQuery = realm.c(MemberBeanRealm.class);
             realmQuery.b("accountId", alias);
-            // groupId is matched here as the String passed in.
-            realmQuery.b("groupId", groupId);
+            // groupId is stored as a number, so the String passed in is matched as one.
+            realmQuery.b("groupId", Long.valueOf(groupId));
             RealmResults<MemberBeanRealm> result = realmQuery.b();
             for (MemberBeanRealm memberBeanRealm : result.b()) {
                 memberBeanRealm.setGroupName(groupName);

@@ -26,10 +26,9 @@ public class MessageDaoUtil {
      */
     private Realm mRealm = null;
     /**
-     * Holds only the most recent async task. Each new async call overwrites it, so destroyUtil can
-     * cancel only the latest one.
+     * Holds only the most recent async task. Each new async call overwrites it.
      */
-    private RealmAsyncTask mRealmAsyncTask;//控制异步的操作是否继续执行
+    private RealmAsyncTask mRealmAsyncTask;//最近一次异步操作
 
     /**
      * Opens on the calling thread with the application's Realm configuration.
@@ -692,7 +691,7 @@ public class MessageDaoUtil {
             mRealm.commitTransaction();
         } catch (Exception e) {
             if (!mRealm.isClosed()) {
-                mRealm.commitTransaction();
+                mRealm.cancelTransaction();
             }
         } finally {
             destroyUtil();
@@ -798,7 +797,7 @@ public class MessageDaoUtil {
             // These are unmanaged copies, so the setters alone change nothing stored until each
             // copy is written back inside the loop.
             for (MessageBeanRealm callBeanRealm : mRealm.copyFromRealm(results)) {
-                callBeanRealm.setIsSeeAt(isRead);
+                callBeanRealm.setIsSeeAt(isSeeAt);
                 callBeanRealm.setIsRead(isRead);
                 callBeanRealm.setUnreadCount(unReadCount);
                 mRealm.b(callBeanRealm);
@@ -806,7 +805,7 @@ public class MessageDaoUtil {
             mRealm.commitTransaction();
         } catch (Exception e) {
             if (!mRealm.isClosed()) {
-                mRealm.commitTransaction();
+                mRealm.cancelTransaction();
             }
         } finally {
             destroyUtil();
@@ -837,10 +836,9 @@ public class MessageDaoUtil {
         if (mRealm.isClosed()) {
             mRealm = Realm.getDefaultInstance();
         }
-        final RealmResults<MessageBeanRealm> dels = mRealm.where(MessageBeanRealm.class).b();
         mRealmAsyncTask =  mRealm.executeTransactionAsync(
                 (realm) -> {
-                    dels.c();
+                    realm.where(MessageBeanRealm.class).b().c();
                 }, this::destroyUtil
         );
     }
@@ -852,12 +850,12 @@ public class MessageDaoUtil {
         if (mRealm.isClosed()) {
             mRealm = Realm.getDefaultInstance();
         }
-        RealmQuery<MessageBeanRealm> query = mRealm.where(MessageBeanRealm.class);
-        query.b("accountId", UserInfoStore.getAlias());
-        final RealmResults<MessageBeanRealm> allContact = query.b();
+        final String accountId = UserInfoStore.getAlias();
         mRealmAsyncTask =  mRealm.executeTransactionAsync(
                 (realm) -> {
-                    allContact.c();
+                    RealmQuery<MessageBeanRealm> query = realm.where(MessageBeanRealm.class);
+                    query.b("accountId", accountId);
+                    query.b().c();
                 }
         );
     }
@@ -912,7 +910,7 @@ public class MessageDaoUtil {
             query.b("windowId", messageBeanRealm.getWindowId());
             query.sort("createTime", Sort.DESCENDING);//根据创建时间排序
             final RealmResults<MessageBeanRealm> results = query.b();
-            for (int i = 0; i < results.size(); i++) {
+            for (int i = results.size() - 1; i >= 0; i--) {
                 // Index 0 is the newest by createTime, and that is the row kept.
                 if (i != 0) {//保留第一条，删除其余消息
                     results.deleteFromRealm(i);
@@ -928,10 +926,8 @@ public class MessageDaoUtil {
      * they run on the calling thread. After this call, the next method reopens the instance.
      */
     public void destroyUtil() {
-        // Only the last stored task can be cancelled here.
-        if (null != mRealmAsyncTask && !mRealmAsyncTask.isCancelled()) {
-            mRealmAsyncTask.cancel();
-        }
+        // A pending async task is not cancelled: it runs on its own background Realm and still
+        // commits after mRealm is closed.
         // The open check lets this be called more than once without error.
         if (mRealm != null && !mRealm.isClosed()) {
             mRealm.close();
