@@ -56,7 +56,9 @@ public class BankPresenterImpl implements BankPresenterI {
                                 return;
 
                             }
-                            mViewI.onGetBankList(baseBean);
+                            if (mViewI!=null){
+                                mViewI.onGetBankList(baseBean);
+                            }
                         }
 
                     }
@@ -103,7 +105,9 @@ public class BankPresenterImpl implements BankPresenterI {
                                 return;
 
                             }
-                            mViewI.onUnbindBankCard(baseBean);
+                            if (mViewI!=null){
+                                mViewI.onUnbindBankCard(baseBean);
+                            }
                         }
 
                     }
@@ -147,7 +151,9 @@ public class BankPresenterImpl implements BankPresenterI {
                                 return;
 
                             }
-                            mViewI.onGetSupportBank(baseBean);
+                            if (mViewI!=null){
+                                mViewI.onGetSupportBank(baseBean);
+                            }
                         }
 
                     }

@@ -106,7 +106,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     // itself.
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onFriendList(response);
                     }
                 }
@@ -150,7 +150,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         // The raw TempResponse goes to the view. Nothing in the reply is parsed
                         // here.
                         mViewI.onSendMessageGroup(response);
@@ -192,7 +192,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onAddGroup(response);
                     }
                 }
@@ -231,7 +231,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onTurnGroup(response);
                     }
                 }
@@ -270,7 +270,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onDeleteGroup(response);
                     }
                 }
@@ -311,7 +311,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onSetGroupBaseInfo(response);
                     }
                 }
@@ -352,7 +352,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onGetCanInviteList(response);
                     }
                 }
@@ -392,7 +392,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onAddGroupMember(response);
                     }
                 }
@@ -432,7 +432,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onDeleteMemberByMemberId(response);
                     }
                 }
@@ -472,7 +472,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onGetGroupList(response);
                     }
                 }
@@ -512,7 +512,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onGetGroupDetail(response);
                     }
                 }
@@ -551,7 +551,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onGetGroupMembersSize(response);
                     }
                 }
@@ -592,7 +592,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onAudit(response);
                     }
                 }
@@ -631,7 +631,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onGetUnAuditMemberList(response);
                     }
                 }
@@ -670,7 +670,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onExitGroupByGroupId(response);
                     }
                 }
@@ -711,7 +711,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onGetMemberLeaveList(response);
                     }
                 }
@@ -751,7 +751,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onGetCanDeleteList(response);
                     }
                 }
@@ -791,7 +791,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onGetGroupBaseInfo(response);
                     }
                 }
@@ -831,7 +831,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onGetInactiveList(response);
                     }
                 }
@@ -871,7 +871,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onGetCurrentGroupMembers(response);
                     }
                 }
@@ -910,7 +910,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onJoinGroup(response);
                     }
                 }
@@ -950,7 +950,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.OnMemberInfo(response);
                     }
                 }
@@ -989,7 +989,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onSetGroupManager(response);
                     }
                 }
@@ -1029,7 +1029,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onUndoGroupManager(response);
                     }
                 }
@@ -1069,7 +1069,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onGetManagerList(response);
                     }
                 }
@@ -1108,7 +1108,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onGetCurrentGroupSetForUser(response);
                     }
                 }
@@ -1148,7 +1148,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
                     int code = response.getCode();
                     if (code == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onClearMessageRightAway(response);
                     }
                 }

@@ -73,7 +73,7 @@ public class OpenAccountPresenterImpl implements OpenAccountPresenterI {
                     // gets this response.
                     if (response.getCode() == 6007) {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                    } else {
+                    } else if (mViewI != null) {
                         mViewI.onOpenAccount(response);
                     }
                 }

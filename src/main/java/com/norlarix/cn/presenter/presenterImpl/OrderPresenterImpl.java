@@ -64,7 +64,7 @@ public class OrderPresenterImpl implements OrderPresenterI {
                                 // getBankList and the purchase calls pass the local login_overdue
                                 // string instead.
                                 ShuApplication.getInstance().logout(mResult.getMsg());
-                            } else {
+                            } else if (mViewI != null) {
                                 mViewI.onConfirmReceipt(mResult);
                             }
                         }
@@ -114,7 +114,7 @@ public class OrderPresenterImpl implements OrderPresenterI {
                             // message.
                             if (mResult.getCode() == 6007) {
                                 ShuApplication.getInstance().logout(mResult.getMsg());
-                            } else {
+                            } else if (mViewI != null) {
                                 mViewI.onCancelApply(mResult);
                             }
                         }
@@ -162,7 +162,7 @@ public class OrderPresenterImpl implements OrderPresenterI {
                         if (mResult != null) {
                             if (mResult.getCode() == 6007) {
                                 ShuApplication.getInstance().logout(mResult.getMsg());
-                            } else {
+                            } else if (mViewI != null) {
                                 mViewI.onInputCancel(mResult);
                             }
                         }
@@ -206,7 +206,7 @@ public class OrderPresenterImpl implements OrderPresenterI {
                             // supplies getMsg for the logout text.
                             if (mResult.getCode() == 6007) {
                                 ShuApplication.getInstance().logout(mResult.getMsg());
-                            } else {
+                            } else if (mViewI != null) {
                                 mViewI.onOrderDetail(mResult);
                             }
                         }
@@ -249,7 +249,7 @@ public class OrderPresenterImpl implements OrderPresenterI {
                                 // The logout text here is the local login_overdue string, not
                                 // mResult.getMsg().
                                 ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                            } else {
+                            } else if (mViewI != null) {
                                 mViewI.onGetBankList(mResult);
                             }
                         }

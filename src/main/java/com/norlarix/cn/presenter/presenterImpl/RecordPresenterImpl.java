@@ -124,7 +124,8 @@ public class RecordPresenterImpl implements RecordPresenterI {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
                         return;
                     }
-                    mViewI.onRedPacketType(data);
+                    if (mViewI != null)
+                        mViewI.onRedPacketType(data);
                 }
             }
 
@@ -165,7 +166,8 @@ public class RecordPresenterImpl implements RecordPresenterI {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
                         return;
                     }
-                    mViewI.onTradeRecord(data);
+                    if (mViewI != null)
+                        mViewI.onTradeRecord(data);
                 }
             }
 
@@ -205,7 +207,8 @@ public class RecordPresenterImpl implements RecordPresenterI {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
                         return;
                     }
-                    mViewI.onGetAllDirectionType(data);
+                    if (mViewI != null)
+                        mViewI.onGetAllDirectionType(data);
                 }
             }
 
@@ -244,7 +247,8 @@ public class RecordPresenterImpl implements RecordPresenterI {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
                         return;
                     }
-                    mViewI.onBillDetail(data);
+                    if (mViewI != null)
+                        mViewI.onBillDetail(data);
                 }
             }
 
@@ -287,7 +291,8 @@ public class RecordPresenterImpl implements RecordPresenterI {
                         return;
                     }
 
-                    mViewI.onRecordDelete(tempResponse);
+                    if (mViewI != null)
+                        mViewI.onRecordDelete(tempResponse);
                 }
             }
 
@@ -326,7 +331,8 @@ public class RecordPresenterImpl implements RecordPresenterI {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
                         return;
                     }
-                    mViewI.onTradeStat(data);
+                    if (mViewI != null)
+                        mViewI.onTradeStat(data);
                 }
             }
 
@@ -364,7 +370,8 @@ public class RecordPresenterImpl implements RecordPresenterI {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
                         return;
                     }
-                    mViewI.onRedPacketStat(data);
+                    if (mViewI != null)
+                        mViewI.onRedPacketStat(data);
                 }
             }
 
@@ -403,7 +410,8 @@ public class RecordPresenterImpl implements RecordPresenterI {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
                         return;
                     }
-                    mViewI.onAccountHistory(data);
+                    if (mViewI != null)
+                        mViewI.onAccountHistory(data);
                 }
             }
 
@@ -444,7 +452,8 @@ public class RecordPresenterImpl implements RecordPresenterI {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
                         return;
                     }
-                    mViewI.onGetGradList(data);
+                    if (mViewI != null)
+                        mViewI.onGetGradList(data);
                 }
             }
 
@@ -481,7 +490,8 @@ public class RecordPresenterImpl implements RecordPresenterI {
                         ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
                         return;
                     }
-                    mViewI.onGetSendList(data);
+                    if (mViewI != null)
+                        mViewI.onGetSendList(data);
                 }
             }
 

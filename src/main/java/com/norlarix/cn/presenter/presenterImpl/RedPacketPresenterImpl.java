@@ -85,7 +85,7 @@ public class RedPacketPresenterImpl implements RedPickerPresenterI {
                             // code, including failures, goes to the view unchanged.
                             if (bean.getCode()==6007){
                                 ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                            }else {
+                            }else if (mViewI != null){
                                 mViewI.onRedPacketCreate(bean);
                             }
                         }
@@ -134,7 +134,7 @@ public class RedPacketPresenterImpl implements RedPickerPresenterI {
                         if (bean!=null){
                             if (bean.getCode()==6007){
                                 ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                            }else {
+                            }else if (mViewI != null){
                                 mViewI.onRedPacketIsOver(bean,chatData,type);
                             }
                         }
@@ -177,7 +177,7 @@ public class RedPacketPresenterImpl implements RedPickerPresenterI {
                             // that code.
                             if (bean.getCode()==6007){
                                 ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                            }else {
+                            }else if (mViewI != null){
                                 mViewI.onGrabRedPacket(bean);
                             }
                         }
@@ -218,7 +218,7 @@ public class RedPacketPresenterImpl implements RedPickerPresenterI {
                         if (bean!=null){
                             if (bean.getCode()==6007){
                                 ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                            }else {
+                            }else if (mViewI != null){
                                 mViewI.onRedRecords(bean);
                             }
                         }
@@ -316,7 +316,7 @@ public class RedPacketPresenterImpl implements RedPickerPresenterI {
                         if (bean!=null){
                             if (bean.getCode()==6007){
                                 ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                            }else {
+                            }else if (mViewI != null){
                                 mViewI.onTransferCreate(bean);
                             }
                         }
@@ -356,7 +356,7 @@ public class RedPacketPresenterImpl implements RedPickerPresenterI {
                         if (bean!=null){
                             if (bean.getCode()==6007){
                                 ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                            }else {
+                            }else if (mViewI != null){
                                 mViewI.onTransferConfirm(bean);
                             }
                         }
@@ -395,7 +395,7 @@ public class RedPacketPresenterImpl implements RedPickerPresenterI {
                         if (bean!=null){
                             if (bean.getCode()==6007){
                                 ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                            }else {
+                            }else if (mViewI != null){
                                 mViewI.onTransferRefuse(bean);
                             }
                         }
@@ -433,7 +433,7 @@ public class RedPacketPresenterImpl implements RedPickerPresenterI {
                         if (bean!=null){
                             if (bean.getCode()==6007){
                                 ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                            }else {
+                            }else if (mViewI != null){
                                 mViewI.onTransferTimeout(bean);
                             }
                         }
@@ -472,7 +472,7 @@ public class RedPacketPresenterImpl implements RedPickerPresenterI {
                         if (bean!=null){
                             if (bean.getCode()==6007){
                                 ShuApplication.getInstance().logout(ShuApplication.getInstance().getString(R.string.login_overdue));
-                            }else {
+                            }else if (mViewI != null){
                                 mViewI.onTransferQuery(bean);
                             }
                         }
