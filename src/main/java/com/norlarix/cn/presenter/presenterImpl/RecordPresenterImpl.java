@@ -148,15 +148,15 @@ public class RecordPresenterImpl implements RecordPresenterI {
     //交易记录
     @Override
     public void tradeRecord(String token, String user_id, String filter, String id, String start_time, String end_time, String page) {
-        // The bill endpoint receives id, the start and end time and page in that order. Results
-        // arrive in onTradeRecord.
+        // The bill endpoint receives filter, then id as queryDate, start_time as type, page as
+        // pageNumber and end_time as pageSize. Results arrive in onTradeRecord.
         if (mViewI != null) {
             if (mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
                 mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
                 return;
             }
         }
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).bill(token, user_id, id, start_time, end_time, page), new TempRemoteApiFactory.OnCallBack<RecordBean>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).bill(token, user_id, filter, id, start_time, page, end_time), new TempRemoteApiFactory.OnCallBack<RecordBean>() {
             @Override
             public void onSucceed(RecordBean data) {
                 if (data != null) {
