@@ -371,8 +371,10 @@ public class BookPresenterImpl implements BookPresenterI {
                     // The cache is looked up by the alias stored in shared preferences, not by the
                     // userId passed in. With no cached friend the method returns here, and the
                     // view gets only the connection error.
-                    if (StringUtils.isListEmpty(chatDaoUtil.queryMemberByAliasAndIsFriend(SharedPreferencesUtils.getAlias(), true)))
+                    if (StringUtils.isListEmpty(chatDaoUtil.queryMemberByAliasAndIsFriend(SharedPreferencesUtils.getAlias(), true))) {
+                        chatDaoUtil.destroyUtil();
                         return;
+                    }
                     FriendBookBean bookBean = new FriendBookBean();
                     // Code 0 lets the cached list reach onFriendList the same way a server reply
                     // does. This runs after showConntectError, so the view sees the error first
