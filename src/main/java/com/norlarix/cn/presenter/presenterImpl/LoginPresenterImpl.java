@@ -403,9 +403,8 @@ public class LoginPresenterImpl implements LoginPresenterI {
 
             @Override
             public void onError(Throwable e) {
-                // A failed WeChat login only hides the progress. No connection error is shown,
-                // unlike the other calls.
                 if (mViewI != null) {
+                    mViewI.showConntectError();
                     mViewI.dismissPro();
                 }
             }
