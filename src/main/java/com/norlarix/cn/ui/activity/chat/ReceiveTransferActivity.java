@@ -69,14 +69,14 @@ public class ReceiveTransferActivity extends TempMainActivity {
         break;
       case R.id.btn_receive:
         // Disabled until the receive response arrives, so a second tap cannot send another receive
-        // request. onTransferConfirm enables it again.
+        // request. onTransferConfirm, or showConntectError on a failed request, enables it again.
         btnReceive.setEnabled(false);
         transferPresenter.transferConfirm(UserInfoStore.getAlias(), UserInfoStore.getToken(), serialNumber,
             messageId);
         break;
       case R.id.tv_transfer_return:
         // Same guard for returning. onTransferRefuse enables it again whether or not the call
-        // succeeded.
+        // succeeded, and showConntectError when the request fails.
         tvTransferReturn.setEnabled(false);
         transferPresenter.transferRefuse(UserInfoStore.getAlias(), UserInfoStore.getToken(), serialNumber,
             messageId);
@@ -211,7 +211,10 @@ public class ReceiveTransferActivity extends TempMainActivity {
 
       @Override
       public void showConntectError() {
-
+        // A failed request shows the connection error and gives back the action it disabled.
+        ReceiveTransferActivity.this.showConntectError();
+        btnReceive.setEnabled(true);
+        tvTransferReturn.setEnabled(true);
       }
 
       @Override

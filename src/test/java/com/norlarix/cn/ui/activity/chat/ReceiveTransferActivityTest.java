@@ -1,6 +1,7 @@
 package com.norlarix.cn.ui.activity.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -176,5 +178,20 @@ public class ReceiveTransferActivityTest {
         assertEquals(400, code);
         assertEquals("250.50", server.balance("u10002"));
         assertEquals("100.00", server.balance("u10001"));
+    }
+
+    @Test
+    public void aFailedReceiveOrReturnSaysSoAndCanBeTriedAgain() throws Exception {
+        ReceiveTransferActivity activity = open(PENDING);
+        server.stop();
+        String failed = activity.getString(R.string.connect_error);
+
+        for (int action : new int[]{R.id.btn_receive, R.id.tv_transfer_return}) {
+            ShadowToast.reset();
+            activity.findViewById(action).performClick();
+            Backend.await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(activity.findViewById(action).isEnabled());
+        }
+        assertFalse(activity.isFinishing());
     }
 }
