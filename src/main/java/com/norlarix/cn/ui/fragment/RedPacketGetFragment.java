@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -93,8 +94,8 @@ public class RedPacketGetFragment extends TempFragment {
                         getData();
                     }
                 });
-        // Only onGetGradList is acted on here; every other callback, including errors and
-        // progress, does nothing.
+        // onGetGradList fills the list; the end of each request stops the refresh indicator, and a
+        // failure is shown. Every other callback does nothing.
         RecordViewI recordViewI = new RecordViewI() {
             @Override
             public TempNetType checkNetWork() {
@@ -108,7 +109,7 @@ public class RedPacketGetFragment extends TempFragment {
 
             @Override
             public void dismissPro() {
-
+                listRecord.setRefreshing(false);
             }
 
             @Override
@@ -118,7 +119,7 @@ public class RedPacketGetFragment extends TempFragment {
 
             @Override
             public void showConntectError() {
-
+                Toast.makeText(getActivity(), R.string.connect_error, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -148,10 +149,12 @@ public class RedPacketGetFragment extends TempFragment {
 
             @Override
             public void onGetGradList(RedPacketGetBean redPacketGetBean) {
-                // Any other code leaves packetInfo and the shown list unchanged.
+                // Any other code leaves packetInfo and the shown list unchanged and shows the message.
                 if (redPacketGetBean.getCode() == 0) {
                     packetInfo = redPacketGetBean.getData();
                     updateDatas();
+                } else {
+                    Toast.makeText(getActivity(), redPacketGetBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -246,8 +249,8 @@ public class RedPacketGetFragment extends TempFragment {
         });
         }
         listRecord.setAdapter(mAdapter);
-        // Each pull and each month change sends a new request. updateDatas stops the refresh
-        // indicator when a result with code 0 comes back.
+        // Each pull and each month change sends a new request. dismissPro stops the refresh
+        // indicator when the request ends, whatever its result.
         listRecord.setRefreshListener(() -> getData());
         getData();
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -90,8 +91,8 @@ public class RedPacketSendFragment extends TempFragment {
                         getData();
                     }
                 });
-        // Only onGetSendList is acted on; every other callback, including errors and progress,
-        // does nothing.
+        // onGetSendList fills the list; the end of each request stops the refresh indicator, and a
+        // failure is shown. Every other callback does nothing.
         RecordViewI recordViewI = new RecordViewI() {
             @Override
             public TempNetType checkNetWork() {
@@ -105,7 +106,7 @@ public class RedPacketSendFragment extends TempFragment {
 
             @Override
             public void dismissPro() {
-
+                listRecord.setRefreshing(false);
             }
 
             @Override
@@ -115,7 +116,7 @@ public class RedPacketSendFragment extends TempFragment {
 
             @Override
             public void showConntectError() {
-
+                Toast.makeText(getActivity(), R.string.connect_error, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -135,10 +136,12 @@ public class RedPacketSendFragment extends TempFragment {
 
             @Override
             public void onGetSendList(RedPacketBean redPacketBean) {
-                // Any other code leaves packetInfo and the shown list unchanged.
+                // Any other code leaves packetInfo and the shown list unchanged and shows the message.
                 if (redPacketBean.getCode() == 0) {
                     packetInfo = redPacketBean.getData();
                     updateDatas();
+                } else {
+                    Toast.makeText(getActivity(), redPacketBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -243,8 +246,8 @@ public class RedPacketSendFragment extends TempFragment {
         });
         }
         listRecord.setAdapter(mAdapter);
-        // Each pull and each month change sends a new request. updateDatas stops the refresh
-        // indicator when a result with code 0 comes back.
+        // Each pull and each month change sends a new request. dismissPro stops the refresh
+        // indicator when the request ends, whatever its result.
         listRecord.setRefreshListener(() -> getData());
         getData();
     }

@@ -1,6 +1,7 @@
 package com.norlarix.cn.ui.activity.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
+import com.lf.tempcore.tempViews.tempRecyclerView.TempRefreshRecyclerView;
 import com.norlarix.cn.Backend;
 import com.norlarix.cn.R;
 import com.norlarix.cn.ui.fragment.RedPacketGetFragment;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.YearMonth;
 
@@ -97,5 +100,18 @@ public class RedPacketRecordActivityTest {
             }
         }
         assertEquals(received.mAdapter, list.getAdapter());
+    }
+
+    @Test
+    public void aFailedPullStopsBothSpinnersAndSaysSo() throws Exception {
+        server.stop();
+        for (TempRefreshRecyclerView list : new TempRefreshRecyclerView[]{received.listRecord, sent.listRecord}) {
+            ShadowToast.reset();
+            TransactionRecordActivityTest.pullDown(list);
+            assertTrue(list.isRefreshing());
+
+            Backend.await(() -> !list.isRefreshing());
+            assertEquals(activity.getString(R.string.connect_error), ShadowToast.getTextOfLatestToast());
+        }
     }
 }

@@ -93,7 +93,7 @@ public class TransactionRecordActivityTest {
     }
 
     /** A finger dragging the list down from its top. */
-    private static void pullDown(ViewGroup view) throws Exception {
+    static void pullDown(ViewGroup view) throws Exception {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 5, 0));
         for (int y = 20; y <= 600; y += 20) {
