@@ -39,7 +39,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Dialog fragment listing the chat records of one conversation. Which query fills it depends on
- * chatType, and only type 2 gets a search header. Its arguments are set as fields by newInstance.
+ * chatType, and only type 2 gets a search header. newInstance puts its values in the arguments,
+ * and onCreate reads them into the fields.
  */
 public class GroupChatFragment extends BaseDialogFragment {
 
@@ -270,6 +271,18 @@ public class GroupChatFragment extends BaseDialogFragment {
     }
 
     /**
+     * The arguments newInstance set, read back here, so a fragment the system recreates keeps them.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        chatType = getArguments().getInt("chatType");
+        chatCode = getArguments().getInt("chatCode");
+        chatCodeFilter = getArguments().getInt("chatCodeFilter");
+        friendId = getArguments().getString("friendId");
+    }
+
+    /**
      * EventBus registration and the DAO both come from initViews. They are released here before
      * the superclass teardown.
      */
@@ -362,10 +375,12 @@ public class GroupChatFragment extends BaseDialogFragment {
 
     public static GroupChatFragment newInstance(int chatType, int chatCode, int chatCodeFilter, String friendId) {
         GroupChatFragment searchChatFragment = new GroupChatFragment();
-        searchChatFragment.chatType = chatType;
-        searchChatFragment.chatCode = chatCode;
-        searchChatFragment.chatCodeFilter = chatCodeFilter;
-        searchChatFragment.friendId = friendId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("chatType", chatType);
+        arguments.putInt("chatCode", chatCode);
+        arguments.putInt("chatCodeFilter", chatCodeFilter);
+        arguments.putString("friendId", friendId);
+        searchChatFragment.setArguments(arguments);
         return searchChatFragment;
     }
 
@@ -374,9 +389,11 @@ public class GroupChatFragment extends BaseDialogFragment {
      */
     public static GroupChatFragment newInstance(int chatType, int chatCode, String friendId) {
         GroupChatFragment searchChatFragment = new GroupChatFragment();
-        searchChatFragment.chatType = chatType;
-        searchChatFragment.chatCode = chatCode;
-        searchChatFragment.friendId = friendId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("chatType", chatType);
+        arguments.putInt("chatCode", chatCode);
+        arguments.putString("friendId", friendId);
+        searchChatFragment.setArguments(arguments);
         return searchChatFragment;
     }
 }

@@ -422,8 +422,19 @@ public class GroupMemberFragment extends BaseDialogFragment {
 
     public static GroupMemberFragment newInstance(String groupId) {
         GroupMemberFragment groupMemberFragment = new GroupMemberFragment();
-        groupMemberFragment.groupId = groupId;
+        Bundle arguments = new Bundle();
+        arguments.putString("groupId", groupId);
+        groupMemberFragment.setArguments(arguments);
         return groupMemberFragment;
+    }
+
+    /**
+     * Reads back the group id newInstance put in the arguments, so a recreated fragment keeps it.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        groupId = getArguments().getString("groupId");
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.lf.tempcore.tempConfig.SharedPreferencesUtils;
 import com.norlarix.cn.Chats;
 import com.norlarix.cn.R;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -72,5 +75,17 @@ public class GroupChatFragmentTest {
     @Test
     public void theMoneyPageListsTheRedPacketsAndTransfersWithoutASearchHeader() {
         assertEquals(2, Chats.list(page(open(3))).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPageTheSystemRecreatesStillListsItsConversationsMessages() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, GroupChatFragment.newInstance(2, 1, "g1")).commitNow();
+
+        host.recreate();
+
+        View texts = host.get().getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+        assertEquals(Arrays.asList("好", "爬山要带水", "周末去爬山"), Chats.shownTexts(texts));
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -156,5 +158,19 @@ public class GroupMemberFragmentTest {
 
         assertEquals(2, reply.getCode());
         assertEquals("你不是本群成员", reply.getMsg());
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void cardsTheSystemRecreatesStillShowTheGroupsMembers() throws Exception {
+        Backend.logIn(server, ALICE);
+        ActivityController<AppCompatActivity> page = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        page.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, GroupMemberFragment.newInstance(GROUP)).commitNow();
+
+        page.recreate();
+
+        GroupMemberFragment fragment = (GroupMemberFragment) page.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Backend.await(() -> cards(fragment).size() == 10);
     }
 }
