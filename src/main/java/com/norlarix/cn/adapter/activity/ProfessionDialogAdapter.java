@@ -23,9 +23,11 @@ public class ProfessionDialogAdapter extends TempRVCommonAdapter<ProfessionBean.
     @Override
     public void bindItemValues(TempRVHolder holder, ProfessionBean.DataBean data) {
         holder.setText(R.id.tv_content,data.getContent());
-        // Colors the row whose id equals chooseId gold.
+        // Colors the row whose id equals chooseId gold, and every other row back to black.
         if (StringUtils.equals(data.getId(),chooseId)){
             holder.setTextColorRes(R.id.tv_content,R.color.color_default_gold);
+        }else {
+            holder.setTextColorRes(R.id.tv_content,R.color.color_text_black);
         }
     }
 }

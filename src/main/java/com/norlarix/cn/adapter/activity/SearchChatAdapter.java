@@ -187,9 +187,9 @@ public class SearchChatAdapter extends TempMultiItemCommonAdapter<ChatBeanRealm>
                 break;
             case 1100:
             case 100:
-                // soundSeconds must parse as a decimal here, rounded half up for display, e.g.
-                // "12.5" shows as 13.
-                String split = StringUtils.toString(new BigDecimal(chatBeanRealm.getSoundSeconds()).setScale(0, BigDecimal.ROUND_HALF_UP).longValue());
+                // An empty soundSeconds counts as 0; otherwise it is rounded half up for display,
+                // e.g. "12.5" shows as 13.
+                String split = StringUtils.toString(new BigDecimal(StringUtils.isEmpty(chatBeanRealm.getSoundSeconds()) ? "0" : chatBeanRealm.getSoundSeconds()).setScale(0, BigDecimal.ROUND_HALF_UP).longValue());
                 holder.setText(R.id.tv_soundTime, context.getString(R.string.sound_time, split));
                 if (StringUtils.isNotEmpty(chatBeanRealm.getSoundSeconds())) {
                     RelativeLayout.LayoutParams lp = ((RelativeLayout.LayoutParams) holder.getView(R.id.ll_content).getLayoutParams());
@@ -371,7 +371,7 @@ public class SearchChatAdapter extends TempMultiItemCommonAdapter<ChatBeanRealm>
             listener.OnResendClickListener(holder.getView(R.id.ib_resend), chatBeanRealm, getRealPosition(holder));
         });
         holder.setOnClickListener(R.id.iv_avatar, view -> {
-            listener.OnAvatarClickListener(holder.getView(R.id.ib_resend), chatBeanRealm, getRealPosition(holder));
+            listener.OnAvatarClickListener(holder.getView(R.id.iv_avatar), chatBeanRealm, getRealPosition(holder));
         });
         holder.setOnLongClickListener(R.id.iv_avatar, view -> {
             listener.OnAvatarLongClickListener(holder.getView(R.id.iv_avatar), chatBeanRealm, getRealPosition(holder));
