@@ -42,6 +42,8 @@ public final class Backend {
         SharedPreferencesUtils.saveAlias(data.getAlias());
         SharedPreferencesUtils.saveToken(data.getToken());
         SharedPreferencesUtils.saveNickName(data.getNickName());
+        SharedPreferencesUtils.saveRealName(data.getRealName());
+        SharedPreferencesUtils.saveIdCard(data.getIdCard());
         SharedPreferencesUtils.saveIsOpenAccount(data.isOpenAccount());
         SharedPreferencesUtils.saveIsHavePayPassword(data.isHavePayPassword());
     }

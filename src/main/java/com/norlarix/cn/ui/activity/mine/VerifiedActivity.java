@@ -70,11 +70,18 @@ public class VerifiedActivity extends TempMainActivity implements TextWatcher {
                     etActualName.setTextColor(getColor(R.color.colorDark));
                 } else {
                     // 完成
+                    // Trimmed and checked as the submit path below does.
+                    String realName = etActualName.getText().toString().trim();
+                    String cardNumber = etIdCard.getText().toString().trim();
+                    if (StringUtils.isEmpty(realName) || StringUtils.isEmpty(cardNumber)) {
+                        showToast(getString(StringUtils.isEmpty(realName) ? R.string.verified_hint_name : R.string.verified_hint_id_card));
+                        return;
+                    }
                     tvRight.setEnabled(false);
                     // tv_right was disabled just before this call, so a second tap cannot send a
                     // second update. The reply's callbacks enable it again.
                     presenter.changeVerified(UserInfoStore.getAlias(), UserInfoStore.getToken(),
-                            etActualName.getText().toString(), etIdCard.getText().toString());
+                            realName, cardNumber);
                 }
                 break;
             case R.id.btn_verified:
@@ -192,8 +199,8 @@ public class VerifiedActivity extends TempMainActivity implements TextWatcher {
                     etActualName.setTextColor(getColor(R.color.colorTextGray));
                     etIdCard.setTextColor(getColor(R.color.colorTextGray));
                     UserInfoStore.setOpenAccount(true);
-                    UserInfoStore.setRealName(etActualName.getText().toString());
-                    UserInfoStore.setIdCard(etIdCard.getText().toString());
+                    UserInfoStore.setRealName(etActualName.getText().toString().trim());
+                    UserInfoStore.setIdCard(etIdCard.getText().toString().trim());
                     //没有设置过支付密码,去设置支付密码
                 if (!UserInfoStore.getHavePayPassword()){
                     // With no pay password yet, the user goes straight to PayPasswordActivity and
@@ -222,8 +229,8 @@ public class VerifiedActivity extends TempMainActivity implements TextWatcher {
                     etActualName.setTextColor(getResources().getColor(R.color.colorTextGray));
                     etIdCard.setTextColor(getResources().getColor(R.color.colorTextGray));
                     UserInfoStore.setOpenAccount(true);
-                    UserInfoStore.setRealName(etActualName.getText().toString());
-                    UserInfoStore.setIdCard(etIdCard.getText().toString());
+                    UserInfoStore.setRealName(etActualName.getText().toString().trim());
+                    UserInfoStore.setIdCard(etIdCard.getText().toString().trim());
                 } else {
                     showToast(result.getMsg());
                 }

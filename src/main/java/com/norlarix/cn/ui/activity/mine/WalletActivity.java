@@ -104,7 +104,7 @@ public class WalletActivity extends TempMainActivity {
 
             @Override
             public void showConntectError() {
-
+                WalletActivity.this.showConntectError();
             }
 
             @Override
