@@ -115,7 +115,7 @@ public class CheckUpdateUtil {
             mUpdateDialog.show(mainActivity.getSupportFragmentManager(), "更新对话框");
             mUpdateDialog.setDismissListener(new UpdateDialog.OnDismissListener() {
                 @Override
-                public void onDismiss(UpdateDialog UpdateDialog) {
+                public void onDismiss(UpdateDialog dialog) {
                     mUpdateDialog = null;
                 }
             });
@@ -226,7 +226,7 @@ public class CheckUpdateUtil {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri uri = Uri.parse(getDownOverPath());
-        if (Build.VERSION.SDK_INT >= 24) { // 判读版本是否在7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // 判读版本是否在7.0以上
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri contenUri = FileProvider.getUriForFile(ShuApplication.getInstance(), StringUtils.append("com.norlarix.cn", ".fileprovider"), toFile);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
