@@ -70,9 +70,9 @@ public class ReceiveTransferActivityTest {
         return activity;
     }
 
-    /** Taps view, waits for the screen to close and returns the status it hands back. */
-    private String tapAndGetStatus(Activity activity, int view) throws Exception {
-        activity.findViewById(view).performClick();
+    /** Taps the view of id, waits for the screen to close and returns the status it hands back. */
+    private String tapAndGetStatus(Activity activity, int id) throws Exception {
+        activity.findViewById(id).performClick();
         Backend.await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         return shadowOf(activity).getResultIntent().getStringExtra("status");
