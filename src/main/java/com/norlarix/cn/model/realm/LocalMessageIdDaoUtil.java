@@ -46,9 +46,9 @@ public class LocalMessageIdDaoUtil {
         // after the background transaction has committed.
         mRealmAsyncTask =mRealm.executeTransactionAsync(realm -> {
             RealmQuery<LocalMessageIdBeanRealm> task = realm.where(LocalMessageIdBeanRealm.class);
-            task.b("accountId", accountId);
-            task.a("pushTime", 0L, pushTime);
-            task.b().c();
+            task.equalTo("accountId", accountId);
+            task.between("pushTime", 0L, pushTime);
+            task.findAll().deleteAllFromRealm();
         }, this::destroyUtil);
     }
 
@@ -81,7 +81,7 @@ public class LocalMessageIdDaoUtil {
         }
         mRealmAsyncTask = mRealm.executeTransactionAsync(realm -> {
             for (LocalMessageIdBeanRealm localMessageIdBeanRealm : list) {
-                realm.b(localMessageIdBeanRealm);
+                realm.insertOrUpdate(localMessageIdBeanRealm);
             }
         }, this::destroyUtil);
     }
@@ -90,7 +90,7 @@ public class LocalMessageIdDaoUtil {
         if(mRealm.isClosed()){
             mRealm = Realm.getDefaultInstance();
         }
-        mRealmAsyncTask = mRealm.executeTransactionAsync(realm -> realm.b(object), this::destroyUtil);
+        mRealmAsyncTask = mRealm.executeTransactionAsync(realm -> realm.insertOrUpdate(object), this::destroyUtil);
 
     }
 
@@ -103,9 +103,9 @@ public class LocalMessageIdDaoUtil {
             mRealm = Realm.getDefaultInstance();
         }
         RealmQuery<LocalMessageIdBeanRealm> realmQuery = mRealm.where(LocalMessageIdBeanRealm.class);
-        realmQuery.b("accountId", accountId);
-        RealmResults<LocalMessageIdBeanRealm> all = realmQuery.c();
-        all.d();
+        realmQuery.equalTo("accountId", accountId);
+        RealmResults<LocalMessageIdBeanRealm> all = realmQuery.findAllAsync();
+        all.load();
         List<String> idBeanRealms = new ArrayList<>();
         // Message IDs are read out here because the query results become unreadable once
         // destroyUtil closes the Realm below.
@@ -131,11 +131,11 @@ public class LocalMessageIdDaoUtil {
         }
 
         try {
-            mRealm.a();
-            mRealm.b(localMessageIdBeanRealm);
-            mRealm.p();
+            mRealm.beginTransaction();
+            mRealm.insertOrUpdate(localMessageIdBeanRealm);
+            mRealm.commitTransaction();
         }catch (Exception e){
-            mRealm.b();
+            mRealm.cancelTransaction();
             return false;
         }finally {
             destroyUtil();

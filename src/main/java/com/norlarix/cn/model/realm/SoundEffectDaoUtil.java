@@ -31,7 +31,7 @@ public class SoundEffectDaoUtil {
         // instance stays open until the write finishes.
         mRealmAsyncTask = mRealm.executeTransactionAsync(
                 realm -> {
-                        realm.a(SoundEffectBeanRealm.class);
+                        realm.delete(SoundEffectBeanRealm.class);
                 }, this::destroyUtil);
 
     }
@@ -47,8 +47,8 @@ public class SoundEffectDaoUtil {
         mRealmAsyncTask = mRealm.executeTransactionAsync(
                 realm -> {
                     RealmQuery<SoundEffectBeanRealm> query = realm.where(SoundEffectBeanRealm.class);
-                    query.b("alias", alias);
-                    query.b().c();
+                    query.equalTo("alias", alias);
+                    query.findAll().deleteAllFromRealm();
                 }, this::destroyUtil);
     }
 
@@ -76,13 +76,13 @@ public class SoundEffectDaoUtil {
         }
         try {
             //开始事物
-            mRealm.a();
-            mRealm.b(soundEffectBeanRealm);
-            mRealm.p();
+            mRealm.beginTransaction();
+            mRealm.insertOrUpdate(soundEffectBeanRealm);
+            mRealm.commitTransaction();
         } catch (Exception e) {
             // The finally block still runs destroyUtil after this false return.
             if (!mRealm.isClosed()) {
-                mRealm.b();
+                mRealm.cancelTransaction();
             }
             return false;
         } finally {
@@ -99,8 +99,8 @@ public class SoundEffectDaoUtil {
 
         RealmResults<SoundEffectBeanRealm> results = mRealm
                 .where(SoundEffectBeanRealm.class)
-                .c();
-        results.d();
+                .findAllAsync();
+        results.load();
         // The rows are copied out of Realm before destroyUtil closes the instance, because managed
         // results cannot be read once it is closed.
         final List<SoundEffectBeanRealm> posts = new ArrayList<>(mRealm.copyFromRealm(results));
@@ -114,8 +114,8 @@ public class SoundEffectDaoUtil {
         }
 
         RealmQuery<SoundEffectBeanRealm> query = mRealm.where(SoundEffectBeanRealm.class);
-        query.b("alias", UserInfoStore.getAlias());
-        RealmResults<SoundEffectBeanRealm> realmQuery = query.b();
+        query.equalTo("alias", UserInfoStore.getAlias());
+        RealmResults<SoundEffectBeanRealm> realmQuery = query.findAll();
         final List<SoundEffectBeanRealm> posts = new ArrayList<>(mRealm.copyFromRealm(realmQuery));
         destroyUtil();
         return posts;
@@ -133,11 +133,11 @@ public class SoundEffectDaoUtil {
         int soundPath = 2131755012;
 
         RealmQuery<SoundEffectBeanRealm> query = mRealm.where(SoundEffectBeanRealm.class);
-        query.b("alias", UserInfoStore.getAlias());
-        query.a("isChoose", true);
+        query.equalTo("alias", UserInfoStore.getAlias());
+        query.equalTo("isChoose", true);
 
-        RealmResults<SoundEffectBeanRealm> results = query.c();
-        results.d();
+        RealmResults<SoundEffectBeanRealm> results = query.findAllAsync();
+        results.load();
         // With several chosen rows the last one iterated wins. With none, the default resource is
         // returned.
         for (SoundEffectBeanRealm soundEffectBeanRealm : results) {
@@ -169,15 +169,15 @@ public class SoundEffectDaoUtil {
         }
 
         RealmQuery<SoundEffectBeanRealm> query = mRealm.where(SoundEffectBeanRealm.class);
-        query.b("alias", UserInfoStore.getAlias());
-        RealmResults<SoundEffectBeanRealm> result = query.b();
+        query.equalTo("alias", UserInfoStore.getAlias());
+        RealmResults<SoundEffectBeanRealm> result = query.findAll();
         if (result.size() > 0) {
             for (SoundEffectBeanRealm realm : result) {
-                mRealm.a();
+                mRealm.beginTransaction();
                 // Only the row whose id equals the argument is marked. A null id clears every row
                 // for this alias.
                 realm.setIsChoose(realm.getId().equals(id));
-                mRealm.p();
+                mRealm.commitTransaction();
             }
         }
         destroyUtil();
@@ -195,7 +195,7 @@ public class SoundEffectDaoUtil {
         mRealmAsyncTask = mRealm.executeTransactionAsync(
                 realm -> {
                     for (SoundEffectBeanRealm soundEffectBeanRealm : list) {
-                        realm.b(soundEffectBeanRealm);
+                        realm.insertOrUpdate(soundEffectBeanRealm);
                     }
                 }, this::destroyUtil);
     }
