@@ -1,7 +1,7 @@
 package com.norlarix.cn.model.realm;
 
 import com.norlarix.cn.application.ShuApplication;
-import com.norlarix.cn.util.StringUtils;
+import com.norlarix.cn.utils.StringUtils;
 import com.lf.tempcore.userinfo.UserInfoStore;
 
 import io.realm.ImportFlag;
@@ -24,13 +24,13 @@ public class MemberDaoUtil {
      */
     private RealmAsyncTask mRealmAsyncTask;
     /**
-     * Shared handle for every call. Most methods replace it with Realm.D() once destroyUtil has
+     * Shared handle for every call. Most methods replace it with Realm.getDefaultInstance() once destroyUtil has
      * closed it, so the object stays usable after being destroyed.
      */
     private Realm mRealm;
 
     public MemberDaoUtil() {
-        mRealm = Realm.b(ShuApplication.getInstance().getRealmConfiguration());
+        mRealm = Realm.getInstance(ShuApplication.getInstance().getRealmConfiguration());
     }
 
     /**
@@ -56,25 +56,25 @@ public class MemberDaoUtil {
 
         // On success the handle stays open here. destroyUtil runs only from the catch block.
         if (mRealm.isClosed()) {
-            mRealm = Realm.D();
+            mRealm = Realm.getDefaultInstance();
         }
 
         try {
-            mRealm.a();
+            mRealm.beginTransaction();
             // 删除已存在的相同member后再插入
-            RealmQuery<MemberBeanRealm> realmQuery = mRealm.c(MemberBeanRealm.class);
+            RealmQuery<MemberBeanRealm> realmQuery = mRealm.where(MemberBeanRealm.class);
             // Matching on both accountId and partnerId limits the removal to this account's row
             // for the partner. Other accounts' rows for the same partnerId are kept.
-            realmQuery.b("accountId", memberBeanRealm.getAccountId());
-            realmQuery.b("partnerId", memberBeanRealm.getPartnerId());
-            realmQuery.b().c();
+            realmQuery.equalTo("accountId", memberBeanRealm.getAccountId());
+            realmQuery.equalTo("partnerId", memberBeanRealm.getPartnerId());
+            realmQuery.findAll().deleteAllFromRealm();
             mRealm.a(memberBeanRealm, new ImportFlag[0]);
-            mRealm.p();
+            mRealm.commitTransaction();
         } catch (Exception e) {
-            // After an exception the handle may already be closed, so mRealm.b() is only called on
+            // After an exception the handle may already be closed, so cancelTransaction() is only called on
             // an open one before destroyUtil.
             if (!mRealm.isClosed()) {
-                mRealm.b();
+                mRealm.cancelTransaction();
             }
             destroyUtil();
         }
@@ -90,15 +90,15 @@ public class MemberDaoUtil {
         }
 
         if (mRealm.isClosed()) {
-            mRealm = Realm.D();
+            mRealm = Realm.getDefaultInstance();
         }
 
         // Writes go through the realm passed to the lambda, not mRealm. destroyUtil is handed over
         // with the task instead of being called here, so this method returns with the handle still
         // open.
-        mRealmAsyncTask = mRealm.a(realm -> {
+        mRealmAsyncTask = mRealm.executeTransactionAsync(realm -> {
             for (MemberBeanRealm memberBean : memberBeenList) {
-                realm.b(memberBean);
+                realm.insertOrUpdate(memberBean);
             }
         }, this::destroyUtil);
     }
@@ -114,19 +114,19 @@ public class MemberDaoUtil {
         boolean result = false;
 
         if (mRealm.isClosed()) {
-            mRealm = Realm.D();
+            mRealm = Realm.getDefaultInstance();
         }
 
         try {
-            mRealm.a();
-            mRealm.b(mMemberBeanRealm);
-            mRealm.p();
-            // Set only after mRealm.p() returns, so any exception leaves it false. The finally
+            mRealm.beginTransaction();
+            mRealm.insertOrUpdate(mMemberBeanRealm);
+            mRealm.commitTransaction();
+            // Set only after commitTransaction() returns, so any exception leaves it false. The finally
             // block closes the handle on both paths, and the next call reopens it.
             result = true;
         } catch (Exception e) {
             if (!mRealm.isClosed()) {
-                mRealm.b();
+                mRealm.cancelTransaction();
             }
         } finally {
             destroyUtil();
@@ -142,11 +142,11 @@ public class MemberDaoUtil {
         if (memberBeanRealm == null) return;
 
         if (mRealm.isClosed()) {
-            mRealm = Realm.D();
+            mRealm = Realm.getDefaultInstance();
         }
 
-        mRealmAsyncTask = mRealm.a(realm -> {
-            realm.b(memberBeanRealm);
+        mRealmAsyncTask = mRealm.executeTransactionAsync(realm -> {
+            realm.insertOrUpdate(memberBeanRealm);
         }, this::destroyUtil);
     }
 
@@ -176,16 +176,16 @@ public class MemberDaoUtil {
         }
 
         if (mRealm.isClosed()) {
-            mRealm = Realm.D();
+            mRealm = Realm.getDefaultInstance();
         }
 
-        RealmQuery<MemberBeanRealm> realmQuery = mRealm.c(MemberBeanRealm.class);
-        realmQuery.b("accountId", myAlias);
-        realmQuery.a("dataId", Sort.DESCENDING);
-        RealmResults<MemberBeanRealm> results = realmQuery.b();
-        // The new ArrayList is filled from mRealm.a(results). The handle is left open after
+        RealmQuery<MemberBeanRealm> realmQuery = mRealm.where(MemberBeanRealm.class);
+        realmQuery.equalTo("accountId", myAlias);
+        realmQuery.sort("dataId", Sort.DESCENDING);
+        RealmResults<MemberBeanRealm> results = realmQuery.findAll();
+        // The new ArrayList is filled from mRealm.copyFromRealm(results). The handle is left open after
         // return.
-        return new ArrayList<>(mRealm.a(results));
+        return new ArrayList<>(mRealm.copyFromRealm(results));
     }
 
     /**
@@ -197,15 +197,15 @@ public class MemberDaoUtil {
         }
 
         if (mRealm.isClosed()) {
-            mRealm = Realm.D();
+            mRealm = Realm.getDefaultInstance();
         }
 
-        RealmQuery<MemberBeanRealm> realmQuery = mRealm.c(MemberBeanRealm.class);
-        realmQuery.b("accountId", myAlias);
+        RealmQuery<MemberBeanRealm> realmQuery = mRealm.where(MemberBeanRealm.class);
+        realmQuery.equalTo("accountId", myAlias);
         // Unlike the other list queries, no sort is applied here.
-        realmQuery.a("isFriend", Boolean.valueOf(isFriend));
-        RealmResults<MemberBeanRealm> results = realmQuery.b();
-        return new ArrayList<>(mRealm.a(results));
+        realmQuery.equalTo("isFriend", isFriend);
+        RealmResults<MemberBeanRealm> results = realmQuery.findAll();
+        return new ArrayList<>(mRealm.copyFromRealm(results));
     }
 
     /**
@@ -217,16 +217,16 @@ public class MemberDaoUtil {
         }
 
         if (mRealm.isClosed()) {
-            mRealm = Realm.D();
+            mRealm = Realm.getDefaultInstance();
         }
 
-        RealmQuery<MemberBeanRealm> realmQuery = mRealm.c(MemberBeanRealm.class);
-        realmQuery.b("accountId", myAlias);
-        realmQuery.c("friendId", "");
-        realmQuery.c("friendId", (String) null);
-        realmQuery.a("dataId", Sort.DESCENDING);
-        RealmResults<MemberBeanRealm> results = realmQuery.b();
-        return new ArrayList<>(mRealm.a(results));
+        RealmQuery<MemberBeanRealm> realmQuery = mRealm.where(MemberBeanRealm.class);
+        realmQuery.equalTo("accountId", myAlias);
+        realmQuery.notEqualTo("friendId", "");
+        realmQuery.notEqualTo("friendId", (String) null);
+        realmQuery.sort("dataId", Sort.DESCENDING);
+        RealmResults<MemberBeanRealm> results = realmQuery.findAll();
+        return new ArrayList<>(mRealm.copyFromRealm(results));
     }
 
     /**
@@ -239,24 +239,24 @@ public class MemberDaoUtil {
         }
 
         if (mRealm.isClosed()) {
-            mRealm = Realm.D();
+            mRealm = Realm.getDefaultInstance();
         }
 
         List<MemberBeanRealm> result;
         try {
-            mRealm.a();
+            mRealm.beginTransaction();
 
-            RealmQuery<MemberBeanRealm> realmQuery = mRealm.c(MemberBeanRealm.class);
-            realmQuery.b("accountId", myAlias);
-            realmQuery.b("friendId", friendId);
-            realmQuery.a("dataId", Sort.DESCENDING);
+            RealmQuery<MemberBeanRealm> realmQuery = mRealm.where(MemberBeanRealm.class);
+            realmQuery.equalTo("accountId", myAlias);
+            realmQuery.equalTo("friendId", friendId);
+            realmQuery.sort("dataId", Sort.DESCENDING);
 
-            RealmResults<MemberBeanRealm> results = realmQuery.b();
-            result = mRealm.a(results);
-            mRealm.p();
+            RealmResults<MemberBeanRealm> results = realmQuery.findAll();
+            result = mRealm.copyFromRealm(results);
+            mRealm.commitTransaction();
         } catch (Exception e) {
             if (!mRealm.isClosed()) {
-                mRealm.b();
+                mRealm.cancelTransaction();
             }
             // The return inside catch still runs the finally block, so the handle is closed on
             // both paths. An exception yields an empty list, never null.
@@ -276,7 +276,7 @@ public class MemberDaoUtil {
         }
 
         if (mRealm.isClosed()) {
-            mRealm = Realm.D();
+            mRealm = Realm.getDefaultInstance();
         }
 
         boolean result = false;
@@ -303,15 +303,15 @@ public class MemberDaoUtil {
         }
 
         if (mRealm.isClosed()) {
-            mRealm = Realm.D();
+            mRealm = Realm.getDefaultInstance();
         }
 
-        RealmQuery<MemberBeanRealm> realmQuery = mRealm.c(MemberBeanRealm.class);
-        realmQuery.b("accountId", myAlias);
-        realmQuery.b("groupId", Integer.valueOf(0));
-        realmQuery.a("dataId", Sort.DESCENDING);
-        RealmResults<MemberBeanRealm> results = realmQuery.b();
-        return new ArrayList<>(mRealm.a(results));
+        RealmQuery<MemberBeanRealm> realmQuery = mRealm.where(MemberBeanRealm.class);
+        realmQuery.equalTo("accountId", myAlias);
+        realmQuery.equalTo("groupId", 0);
+        realmQuery.sort("dataId", Sort.DESCENDING);
+        RealmResults<MemberBeanRealm> results = realmQuery.findAll();
+        return new ArrayList<>(mRealm.copyFromRealm(results));
     }
 
     /**
@@ -324,15 +324,15 @@ public class MemberDaoUtil {
         }
 
         if (mRealm.isClosed()) {
-            mRealm = Realm.D();
+            mRealm = Realm.getDefaultInstance();
         }
 
-        RealmQuery<MemberBeanRealm> realmQuery = mRealm.c(MemberBeanRealm.class);
-        realmQuery.b("accountId", myAlias);
-        realmQuery.b("partnerId", partnerId);
-        RealmResults<MemberBeanRealm> results = realmQuery.b();
-        results.d();
-        return new ArrayList<>(mRealm.a(results));
+        RealmQuery<MemberBeanRealm> realmQuery = mRealm.where(MemberBeanRealm.class);
+        realmQuery.equalTo("accountId", myAlias);
+        realmQuery.equalTo("partnerId", partnerId);
+        RealmResults<MemberBeanRealm> results = realmQuery.findAll();
+        results.load();
+        return new ArrayList<>(mRealm.copyFromRealm(results));
     }
 
     /**
@@ -392,23 +392,23 @@ public class MemberDaoUtil {
         }
 
         if (mRealm.isClosed()) {
-            mRealm = Realm.D();
+            mRealm = Realm.getDefaultInstance();
         }
 
         MemberBeanRealm result;
         try {
-            mRealm.a();
-            RealmQuery<MemberBeanRealm> realmQuery = mRealm.c(MemberBeanRealm.class);
-            realmQuery.b("accountId", myAlias);
-            realmQuery.b("friendId", friendId);
-            realmQuery.a("dataId", Sort.DESCENDING);
+            mRealm.beginTransaction();
+            RealmQuery<MemberBeanRealm> realmQuery = mRealm.where(MemberBeanRealm.class);
+            realmQuery.equalTo("accountId", myAlias);
+            realmQuery.equalTo("friendId", friendId);
+            realmQuery.sort("dataId", Sort.DESCENDING);
 
-            MemberBeanRealm memberBean = realmQuery.d();
-            result = memberBean != null ? mRealm.a(memberBean) : null;
-            mRealm.p();
+            MemberBeanRealm memberBean = realmQuery.findFirst();
+            result = memberBean != null ? mRealm.copyFromRealm(memberBean) : null;
+            mRealm.commitTransaction();
         } catch (Exception e) {
             if (!mRealm.isClosed()) {
-                mRealm.b();
+                mRealm.cancelTransaction();
             }
             // No match and any exception both give null. The finally block closes the handle in
             // both cases.
@@ -428,18 +428,18 @@ public class MemberDaoUtil {
         }
 
         if (mRealm.isClosed()) {
-            mRealm = Realm.D();
+            mRealm = Realm.getDefaultInstance();
         }
 
-        RealmQuery<MemberBeanRealm> realmQuery = mRealm.c(MemberBeanRealm.class);
-        realmQuery.b("accountId", myAlias);
-        realmQuery.b("partnerId", partnerId);
-        MemberBeanRealm result = realmQuery.d();
+        RealmQuery<MemberBeanRealm> realmQuery = mRealm.where(MemberBeanRealm.class);
+        realmQuery.equalTo("accountId", myAlias);
+        realmQuery.equalTo("partnerId", partnerId);
+        MemberBeanRealm result = realmQuery.findFirst();
         if (result == null) {
             return null;
         }
         // Unlike queryOneMemberByFriendAlias, this leaves the handle open and applies no order.
-        return mRealm.a(result);
+        return mRealm.copyFromRealm(result);
     }
 
     /**
@@ -451,17 +451,17 @@ public class MemberDaoUtil {
         }
 
         if (mRealm.isClosed()) {
-            mRealm = Realm.D();
+            mRealm = Realm.getDefaultInstance();
         }
 
         // The partnerId argument is matched against the friendId field, so rows are selected by
         // friendId.
-        mRealmAsyncTask = mRealm.a(realm -> {
-            RealmQuery<MemberBeanRealm> realmQuery = realm.c(MemberBeanRealm.class);
-            realmQuery.b("accountId", myAlias);
-            realmQuery.b("friendId", partnerId);
-            RealmResults<MemberBeanRealm> result = realmQuery.b();
-            for (MemberBeanRealm memberBeanRealm : result.b()) {
+        mRealmAsyncTask = mRealm.executeTransactionAsync(realm -> {
+            RealmQuery<MemberBeanRealm> realmQuery = realm.where(MemberBeanRealm.class);
+            realmQuery.equalTo("accountId", myAlias);
+            realmQuery.equalTo("friendId", partnerId);
+            RealmResults<MemberBeanRealm> result = realmQuery.findAll();
+            for (MemberBeanRealm memberBeanRealm : result.createSnapshot()) {
                 memberBeanRealm.setFriendDesc(desc);
             }
         }, this::destroyUtil);
@@ -476,15 +476,15 @@ public class MemberDaoUtil {
         }
 
         if (mRealm.isClosed()) {
-            mRealm = Realm.D();
+            mRealm = Realm.getDefaultInstance();
         }
 
-        mRealmAsyncTask = mRealm.a(realm -> {
-            RealmQuery<MemberBeanRealm> realmQuery = realm.c(MemberBeanRealm.class);
-            realmQuery.b("accountId", myAlias);
-            realmQuery.b("friendId", friendId);
-            RealmResults<MemberBeanRealm> result = realmQuery.b();
-            for (MemberBeanRealm memberBeanRealm : result.b()) {
+        mRealmAsyncTask = mRealm.executeTransactionAsync(realm -> {
+            RealmQuery<MemberBeanRealm> realmQuery = realm.where(MemberBeanRealm.class);
+            realmQuery.equalTo("accountId", myAlias);
+            realmQuery.equalTo("friendId", friendId);
+            RealmResults<MemberBeanRealm> result = realmQuery.findAll();
+            for (MemberBeanRealm memberBeanRealm : result.createSnapshot()) {
                 memberBeanRealm.setDisturb(isDisturb);
             }
         }, this::destroyUtil);
@@ -499,17 +499,17 @@ public class MemberDaoUtil {
         }
 
         if (mRealm.isClosed()) {
-            mRealm = Realm.D();
+            mRealm = Realm.getDefaultInstance();
         }
 
         // Every argument is written to each matching row, with no per-field skip. Callers must
         // pass the current values for fields they do not mean to change.
-        mRealmAsyncTask = mRealm.a(realm -> {
-            RealmQuery<MemberBeanRealm> realmQuery = realm.c(MemberBeanRealm.class);
-            realmQuery.b("accountId", myAlias);
-            realmQuery.b("friendId", friendId);
-            RealmResults<MemberBeanRealm> result = realmQuery.b();
-            for (MemberBeanRealm memberBeanRealm : result.b()) {
+        mRealmAsyncTask = mRealm.executeTransactionAsync(realm -> {
+            RealmQuery<MemberBeanRealm> realmQuery = realm.where(MemberBeanRealm.class);
+            realmQuery.equalTo("accountId", myAlias);
+            realmQuery.equalTo("friendId", friendId);
+            RealmResults<MemberBeanRealm> result = realmQuery.findAll();
+            for (MemberBeanRealm memberBeanRealm : result.createSnapshot()) {
                 memberBeanRealm.setFriendRemark(friendRemark);
                 memberBeanRealm.setAvatarUrl(avatarUrl);
                 memberBeanRealm.setNickName(nickName);
@@ -528,15 +528,15 @@ public class MemberDaoUtil {
         }
 
         if (mRealm.isClosed()) {
-            mRealm = Realm.D();
+            mRealm = Realm.getDefaultInstance();
         }
 
-        mRealmAsyncTask = mRealm.a(realm -> {
-            RealmQuery<MemberBeanRealm> realmQuery = realm.c(MemberBeanRealm.class);
-            realmQuery.b("accountId", myAlias);
-            realmQuery.b("friendId", friendId);
-            RealmResults<MemberBeanRealm> result = realmQuery.b();
-            for (MemberBeanRealm memberBeanRealm : result.b()) {
+        mRealmAsyncTask = mRealm.executeTransactionAsync(realm -> {
+            RealmQuery<MemberBeanRealm> realmQuery = realm.where(MemberBeanRealm.class);
+            realmQuery.equalTo("accountId", myAlias);
+            realmQuery.equalTo("friendId", friendId);
+            RealmResults<MemberBeanRealm> result = realmQuery.findAll();
+            for (MemberBeanRealm memberBeanRealm : result.createSnapshot()) {
                 memberBeanRealm.setFriendRemark(remark);
             }
         }, this::destroyUtil);
@@ -556,16 +556,16 @@ public class MemberDaoUtil {
         }
 
         if (mRealm.isClosed()) {
-            mRealm = Realm.D();
+            mRealm = Realm.getDefaultInstance();
         }
 
-        mRealmAsyncTask = mRealm.a(realm -> {
-            RealmQuery<MemberBeanRealm> realmQuery = realm.c(MemberBeanRealm.class);
-            realmQuery.b("accountId", alias);
+        mRealmAsyncTask = mRealm.executeTransactionAsync(realm -> {
+            RealmQuery<MemberBeanRealm> realmQuery = realm.where(MemberBeanRealm.class);
+            realmQuery.equalTo("accountId", alias);
             // groupId is stored as a number, so the String passed in is matched as one.
-            realmQuery.b("groupId", Long.valueOf(groupId));
-            RealmResults<MemberBeanRealm> result = realmQuery.b();
-            for (MemberBeanRealm memberBeanRealm : result.b()) {
+            realmQuery.equalTo("groupId", Long.valueOf(groupId));
+            RealmResults<MemberBeanRealm> result = realmQuery.findAll();
+            for (MemberBeanRealm memberBeanRealm : result.createSnapshot()) {
                 memberBeanRealm.setGroupName(groupName);
                 memberBeanRealm.setGroupPic(groupAvatarUrl);
                 memberBeanRealm.setStatus(groupStatus);
@@ -580,15 +580,15 @@ public class MemberDaoUtil {
     public void updateIsFriend(String myAlias, boolean isFriend) {
         // There is no alias check; myAlias goes into the query as given.
         if (mRealm.isClosed()) {
-            mRealm = Realm.D();
+            mRealm = Realm.getDefaultInstance();
         }
 
-        mRealmAsyncTask = mRealm.a(realm -> {
-            RealmQuery<MemberBeanRealm> realmQuery = realm.c(MemberBeanRealm.class);
-            realmQuery.b("accountId", myAlias);
+        mRealmAsyncTask = mRealm.executeTransactionAsync(realm -> {
+            RealmQuery<MemberBeanRealm> realmQuery = realm.where(MemberBeanRealm.class);
+            realmQuery.equalTo("accountId", myAlias);
             realmQuery.a("friendId");
-            RealmResults<MemberBeanRealm> result = realmQuery.b();
-            for (MemberBeanRealm memberBeanRealm : result.b()) {
+            RealmResults<MemberBeanRealm> result = realmQuery.findAll();
+            for (MemberBeanRealm memberBeanRealm : result.createSnapshot()) {
                 memberBeanRealm.setIsFriend(isFriend);
             }
         }, this::destroyUtil);
@@ -603,24 +603,24 @@ public class MemberDaoUtil {
         }
 
         if (mRealm.isClosed()) {
-            mRealm = Realm.D();
+            mRealm = Realm.getDefaultInstance();
         }
 
         // Runs synchronously, unlike the other update methods. Exceptions are swallowed and the
         // caller gets no result; the handle is closed in finally either way.
         try {
-            mRealm.a();
-            RealmQuery<MemberBeanRealm> realmQuery = mRealm.c(MemberBeanRealm.class);
-            realmQuery.b("accountId", myAlias);
-            realmQuery.b("friendId", friendId);
-            RealmResults<MemberBeanRealm> result = realmQuery.b();
-            for (MemberBeanRealm memberBeanRealm : result.b()) {
+            mRealm.beginTransaction();
+            RealmQuery<MemberBeanRealm> realmQuery = mRealm.where(MemberBeanRealm.class);
+            realmQuery.equalTo("accountId", myAlias);
+            realmQuery.equalTo("friendId", friendId);
+            RealmResults<MemberBeanRealm> result = realmQuery.findAll();
+            for (MemberBeanRealm memberBeanRealm : result.createSnapshot()) {
                 memberBeanRealm.setIsFriend(isFriend);
             }
-            mRealm.p();
+            mRealm.commitTransaction();
         } catch (Exception e) {
             if (!mRealm.isClosed()) {
-                mRealm.b();
+                mRealm.cancelTransaction();
             }
         } finally {
             destroyUtil();
@@ -636,16 +636,16 @@ public class MemberDaoUtil {
         }
 
         if (mRealm.isClosed()) {
-            mRealm = Realm.D();
+            mRealm = Realm.getDefaultInstance();
         }
 
         // Rows here are selected by partnerId, unlike the friendId-based updates.
-        mRealmAsyncTask = mRealm.a(realm -> {
-            RealmQuery<MemberBeanRealm> realmQuery = realm.c(MemberBeanRealm.class);
-            realmQuery.b("accountId", myAlias);
-            realmQuery.b("partnerId", partnerId);
-            RealmResults<MemberBeanRealm> result = realmQuery.b();
-            for (MemberBeanRealm memberBeanRealm : result.b()) {
+        mRealmAsyncTask = mRealm.executeTransactionAsync(realm -> {
+            RealmQuery<MemberBeanRealm> realmQuery = realm.where(MemberBeanRealm.class);
+            realmQuery.equalTo("accountId", myAlias);
+            realmQuery.equalTo("partnerId", partnerId);
+            RealmResults<MemberBeanRealm> result = realmQuery.findAll();
+            for (MemberBeanRealm memberBeanRealm : result.createSnapshot()) {
                 memberBeanRealm.setIsTopping(isTopMsg);
             }
         }, this::destroyUtil);
@@ -660,15 +660,15 @@ public class MemberDaoUtil {
         }
 
         if (mRealm.isClosed()) {
-            mRealm = Realm.D();
+            mRealm = Realm.getDefaultInstance();
         }
 
-        mRealmAsyncTask = mRealm.a(realm -> {
-            RealmQuery<MemberBeanRealm> realmQuery = realm.c(MemberBeanRealm.class);
-            realmQuery.b("accountId", myAlias);
-            realmQuery.b("partnerId", partnerId);
-            RealmResults<MemberBeanRealm> result = realmQuery.b();
-            for (MemberBeanRealm memberBeanRealm : result.b()) {
+        mRealmAsyncTask = mRealm.executeTransactionAsync(realm -> {
+            RealmQuery<MemberBeanRealm> realmQuery = realm.where(MemberBeanRealm.class);
+            realmQuery.equalTo("accountId", myAlias);
+            realmQuery.equalTo("partnerId", partnerId);
+            RealmResults<MemberBeanRealm> result = realmQuery.findAll();
+            for (MemberBeanRealm memberBeanRealm : result.createSnapshot()) {
                 memberBeanRealm.setDisturb(isDisturb);
             }
         }, this::destroyUtil);
