@@ -1,4 +1,4 @@
-package com.norlarix.cn.greendao.db;
+package com.norlarix.cn.model.daoBean;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
