@@ -412,7 +412,7 @@ public class MessageDaoUtil {
      * @return list 返回查询的数据
      */
     public List<MessageBean> queryAllMessage() {
-        return (List<MessageBean>) mManager.getDaoSession().loadAll(MessageBean.class);
+        return mManager.getDaoSession().loadAll(MessageBean.class);
     }
 
     /**

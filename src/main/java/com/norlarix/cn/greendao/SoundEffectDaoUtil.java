@@ -140,6 +140,6 @@ public class SoundEffectDaoUtil {
      * @return
      */
     public List<SoundEffectBean> queryAllSoundEffect() {
-        return (List<SoundEffectBean>) mManager.getDaoSession().loadAll(SoundEffectBean.class);
+        return mManager.getDaoSession().loadAll(SoundEffectBean.class);
     }
 }

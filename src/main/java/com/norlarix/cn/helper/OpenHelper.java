@@ -75,7 +75,7 @@ public class OpenHelper extends DaoMaster.DevOpenHelper {
             // One instance serves all tables and is opened on the thread running the upgrade, with
             // the application's Realm configuration. Realm counts instances per thread, so it is
             // closed below on this same thread.
-            Realm realm = Realm.getInstance(ShuApplication.getInstance().getConfiguration());
+            Realm realm = Realm.getInstance(ShuApplication.getInstance().getRealmConfiguration());
             //这个方法将迁移所有的greenDAO实体
             for (Class<? extends AbstractDao<?, ?>> daoClass : mDaoClasses) {
                 // DaoConfig is built here only to get the table name the DAO class declares.
