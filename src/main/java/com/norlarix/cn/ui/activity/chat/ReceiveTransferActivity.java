@@ -129,12 +129,12 @@ public class ReceiveTransferActivity extends TempMainActivity {
               case 0:
                 ivTransferStatus.setImageDrawable(getDrawable(R.mipmap.ic_transfer_unaccpted_icon));
                 tvTransferType.setText(getString(R.string.text_transfer_unaccepted));
-                tvReceiveTransferTimeTitle.setText(getString(2131821228));
+                tvReceiveTransferTimeTitle.setText(getString(R.string.text_transfer_receive_time));
                 break;
               case 1:
                 ivTransferStatus.setImageDrawable(getDrawable(R.mipmap.ic_transfer_accpted_icon));
                 tvTransferType.setText(getString(R.string.text_transfer_accepted));
-                tvReceiveTransferTimeTitle.setText(getString(2131821228));
+                tvReceiveTransferTimeTitle.setText(getString(R.string.text_transfer_receive_time));
                 break;
               case 2:
                 ivTransferStatus.setImageDrawable(getDrawable(R.mipmap.ic_transfer_return_icon));
@@ -162,12 +162,12 @@ public class ReceiveTransferActivity extends TempMainActivity {
               case 0:
                 ivTransferStatus.setImageDrawable(getDrawable(R.mipmap.ic_transfer_unaccpted_icon));
                 tvTransferType.setText(getString(R.string.text_transfer_receiver));
-                tvReceiveTransferTimeTitle.setText(getString(2131821228));
+                tvReceiveTransferTimeTitle.setText(getString(R.string.text_transfer_receive_time));
                 break;
               case 1:
                 ivTransferStatus.setImageDrawable(getDrawable(R.mipmap.ic_transfer_accpted_icon));
                 tvTransferType.setText(getString(R.string.text_transfer_sent));
-                tvReceiveTransferTimeTitle.setText(getString(2131821228));
+                tvReceiveTransferTimeTitle.setText(getString(R.string.text_transfer_receive_time));
                 break;
               case 2:
                 ivTransferStatus.setImageDrawable(getDrawable(R.mipmap.ic_transfer_return_icon));

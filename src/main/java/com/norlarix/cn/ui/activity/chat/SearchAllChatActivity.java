@@ -125,29 +125,29 @@ public class SearchAllChatActivity extends TempMainActivity
         // Types 3 and 6 share one layout, as do 1003 and 1006. Type 1500 and any unlisted type get
         // the last layout.
         if (viewType == 1) {
-          return 2131493110;
+          return R.layout.chat_item_send_text;
         } else if (viewType == 2) {
-          return 2131493107;
+          return R.layout.chat_item_send_picture;
         } else if (viewType == 3 || viewType == 6) {
-          return 2131493108;
+          return R.layout.chat_item_send_red_packet;
         } else if (viewType == 100) {
-          return 2131493105;
+          return R.layout.chat_item_send_voice;
         } else if (viewType == 101) {
-          return 2131493106;
+          return R.layout.chat_item_send_card;
         } else if (viewType == 1001) {
-          return 2131493099;
+          return R.layout.chat_item_receive_text;
         } else if (viewType == 1002) {
-          return 2131493097;
+          return R.layout.chat_item_receive_picture;
         } else if (viewType == 1003 || viewType == 1006) {
-          return 2131493098;
+          return R.layout.chat_item_receive_red_packet;
         } else if (viewType == 1100) {
-          return 2131493094;
+          return R.layout.chat_item_receive_voice;
         } else if (viewType == 1101) {
-          return 2131493095;
+          return R.layout.chat_item_receive_card;
         } else if (viewType == 30) {
-          return 2131493096;
+          return R.layout.chat_item_receive_link;
         } else {
-          return 2131493069;
+          return R.layout.chat_item_notice;
         }
       }
     };

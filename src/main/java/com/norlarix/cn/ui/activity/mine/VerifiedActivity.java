@@ -65,7 +65,7 @@ public class VerifiedActivity extends TempMainActivity implements TextWatcher {
                     etActualName.setEnabled(true);
                     etIdCard.setEnabled(true);
                     tvRight.setText(getString(R.string.verified_complete));
-                    tvRight.setTextColor(getColor(2131099727));
+                    tvRight.setTextColor(getColor(R.color.color_verified_complete));
                     etIdCard.setTextColor(getColor(R.color.colorDark));
                     etActualName.setTextColor(getColor(R.color.colorDark));
                 } else {

@@ -157,7 +157,7 @@ public class GroupMemberFragment extends BaseDialogFragment {
             adapter.addHeaderView(new HeaderView() {
                 @Override
                 public View onCreateView(ViewGroup parent) {
-                    View headerView = getLayoutInflater().inflate(2131493054, null);
+                    View headerView = getLayoutInflater().inflate(R.layout.glo_layout_search_header, null);
                     EditText etSearch = headerView.findViewById(R.id.tv_search);
                     etSearch.addTextChangedListener(searchWatcher);
                     return headerView;
