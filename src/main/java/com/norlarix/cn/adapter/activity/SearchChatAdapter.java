@@ -169,7 +169,7 @@ public class SearchChatAdapter extends TempMultiItemCommonAdapter<ChatBeanRealm>
                 break;
             case 1101:
             case 101:
-                ImageLoaders.setHeadImg(ConvertUtils.dp2px(8), chatBeanRealm.getStatus(), ((ImageView) holder.getView(R.id.iv_pic)));
+                ImageLoaders.setHeadImg(ConvertUtils.dp2px(8), chatBeanRealm.getStatus(), holder.getView(R.id.iv_pic));
                 holder.setText(R.id.tv_name, chatBeanRealm.getRemark());
                 holder.setOnClickListener(R.id.ll_content, view -> {
                     listener.OnContentClickListener(holder.getView(R.id.ll_content), chatBeanRealm, getRealPosition(holder));
@@ -180,7 +180,7 @@ public class SearchChatAdapter extends TempMultiItemCommonAdapter<ChatBeanRealm>
                 // map keys.
                 Map map = new Gson().fromJson(chatBeanRealm.getData(), Map.class);
                 holder.setText(R.id.tv_content, StringUtils.toString(map.get("title")));
-                ImageLoaders.setImg(StringUtils.toString(map.get("groupPic")), ((ImageView) holder.getView(R.id.iv_pic)));
+                ImageLoaders.setImg(StringUtils.toString(map.get("groupPic")), holder.getView(R.id.iv_pic));
                 holder.setOnClickListener(R.id.ll_content, view -> {
                     listener.OnContentClickListener(holder.getView(R.id.ll_content), chatBeanRealm, getRealPosition(holder));
                 });
@@ -242,7 +242,7 @@ public class SearchChatAdapter extends TempMultiItemCommonAdapter<ChatBeanRealm>
                         holder.setVisible(R.id.tv_amount, false);
                         // receiveIds is used directly as one member-map key; with no matching
                         // member the sender falls back to the remark.
-                        MemberBeanRealm memberBeanRealm = (MemberBeanRealm) ShuApplication.getInstance().getMemberMap().get(chatBeanRealm.getReceiveIds());
+                        MemberBeanRealm memberBeanRealm = ShuApplication.getInstance().getMemberMap().get(chatBeanRealm.getReceiveIds());
                         if (StringUtils.equals(SharedPreferencesUtils.getAlias(), chatBeanRealm.getReceiveIds())) {
                             holder.setText(R.id.tv_remark, chatBeanRealm.getRemark());
                         } else if (StringUtils.equals(SharedPreferencesUtils.getAlias(), chatBeanRealm.getFrom())) {
@@ -330,7 +330,7 @@ public class SearchChatAdapter extends TempMultiItemCommonAdapter<ChatBeanRealm>
         // preferred over the user name.
         if (isGroup && !StringUtils.equals(SharedPreferencesUtils.getAlias(), chatBeanRealm.getFrom())) {
             holder.setVisible(R.id.tv_nickName, true);
-            MemberBeanRealm memberBeanRealm = (MemberBeanRealm) ShuApplication.getInstance().getMemberMap().get(chatBeanRealm.getFrom());
+            MemberBeanRealm memberBeanRealm = ShuApplication.getInstance().getMemberMap().get(chatBeanRealm.getFrom());
             if (memberBeanRealm != null) {
                 chatBeanRealm.setUserName(memberBeanRealm.getNickName());
                 chatBeanRealm.setFriendRemark(memberBeanRealm.getFriendRemark());
@@ -338,7 +338,7 @@ public class SearchChatAdapter extends TempMultiItemCommonAdapter<ChatBeanRealm>
             holder.setText(R.id.tv_nickName, StringUtils.isEmpty(chatBeanRealm.getFriendRemark()) ? chatBeanRealm.getUserName() : chatBeanRealm.getFriendRemark());
         }
         // The account avatar wins over avatarUrl when both are set.
-        ImageLoaders.setHeadImg(ConvertUtils.dp2px(8), StringUtils.isEmpty(chatBeanRealm.getAccountAvatar()) ? chatBeanRealm.getAvatarUrl() : chatBeanRealm.getAccountAvatar(), ((ImageView) holder.getView(R.id.iv_avatar)));
+        ImageLoaders.setHeadImg(ConvertUtils.dp2px(8), StringUtils.isEmpty(chatBeanRealm.getAccountAvatar()) ? chatBeanRealm.getAvatarUrl() : chatBeanRealm.getAccountAvatar(), holder.getView(R.id.iv_avatar));
 
         // The first row always shows its date; later rows show it only when the gap to the
         // previous item is at least 5 minutes.

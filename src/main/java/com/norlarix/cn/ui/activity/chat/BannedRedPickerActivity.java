@@ -250,7 +250,7 @@ public class BannedRedPickerActivity extends TempMainActivity  implements TextWa
                     // in step with the checkmark.
                     cbChoose.setClickable(false);
                     cbChoose.setChecked(mChooseData.contains(itemData));
-                    ImageLoader.getInstance().displayImage(itemData.getAvatarUrl(), ((ImageView) holder.getView(R.id.iv_avatar)));
+                    ImageLoader.getInstance().displayImage(itemData.getAvatarUrl(), (ImageView) holder.getView(R.id.iv_avatar));
                     // The group remark is shown when present, otherwise the nickname.
                     holder.setText(R.id.tv_nickName, StringUtils.isEmpty(itemData.getUserGroupRemark()) ? itemData.getNickName() : itemData.getUserGroupRemark());
                 }

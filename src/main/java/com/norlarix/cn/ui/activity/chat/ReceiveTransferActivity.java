@@ -311,7 +311,5 @@ public class ReceiveTransferActivity extends TempMainActivity {
     setContentView(R.layout.activity_transfer_receive);
     serialNumber = getIntent().getStringExtra("serialNumber");
     messageId = getIntent().getStringExtra("message_id");
-    getIntent().getStringExtra("receive_id");
-    getIntent().getStringExtra("send_id");
   }
 }

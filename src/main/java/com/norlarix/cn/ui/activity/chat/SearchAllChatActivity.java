@@ -265,7 +265,6 @@ public class SearchAllChatActivity extends TempMainActivity
     EventBus.getDefault().register(this);
     chatDaoUtil = new ChatDaoUtil();
     groupId = getIntent().getStringExtra("group_id");
-    getIntent().getBooleanExtra("is_group", false);
   }
 
   /**

@@ -18,7 +18,6 @@ import com.norlarix.cn.presenter.presenterImpl.VerifiedPresenterImpl;
 import com.norlarix.cn.presenter.view.VerifiedViewI;
 import com.norlarix.cn.utils.StringUtils;
 import com.norlarix.cn.views.TempMainActivity;
-import com.lf.tempcore.controller.ChatController;
 import com.lf.tempcore.tempEnum.TempErrorCode;
 import com.lf.tempcore.tempEnum.TempNetType;
 import com.lf.tempcore.tempResponse.TempResponse;
@@ -112,7 +111,6 @@ public class VerifiedActivity extends TempMainActivity implements TextWatcher {
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        ChatController chatController = this.chatController;
         chatController.setStatusBarColor(R.color.colorBG);
         chatController.setNavigationBarColor(R.color.colorBG);
         chatController.setDarkFont(true);

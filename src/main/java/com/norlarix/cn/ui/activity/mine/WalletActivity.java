@@ -22,7 +22,6 @@ import com.norlarix.cn.ui.activity.wallet.RedPacketRecordActivity;
 import com.norlarix.cn.ui.activity.wallet.TransactionRecordActivity;
 import com.norlarix.cn.ui.activity.wallet.WithdrawActivity;
 import com.norlarix.cn.views.TempMainActivity;
-import com.lf.tempcore.controller.ChatController;
 import com.lf.tempcore.tempEnum.TempErrorCode;
 import com.lf.tempcore.tempEnum.TempNetType;
 import com.lf.tempcore.userinfo.UserInfoStore;
@@ -68,7 +67,6 @@ public class WalletActivity extends TempMainActivity {
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        ChatController chatController = this.chatController;
         chatController.setStatusBarColor(R.color.colorDark);
         chatController.setNavigationBarColor(R.color.colorDark);
         chatController.setDarkFont(false);

@@ -313,7 +313,7 @@ public class GroupChatFragment extends BaseDialogFragment {
         }
 
         // One span with orientation 1 (VERTICAL) makes a plain vertical list.
-        rvList.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+        rvList.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         // Loading is synchronous here, between showLoading and dismissLoading.
         showLoadingWithMessage(false, getActivity().getString(R.string.loading));
 
@@ -345,7 +345,7 @@ public class GroupChatFragment extends BaseDialogFragment {
 
         // A cached entry is updated in place. A missing one is loaded from the DAO after the
         // update above, so it already carries the read state.
-        MessageBeanRealm cachedMessage = (MessageBeanRealm) ShuApplication.getInstance().getMessageMap().get(windowId);
+        MessageBeanRealm cachedMessage = ShuApplication.getInstance().getMessageMap().get(windowId);
         if (cachedMessage != null) {
             cachedMessage.setIsSeeAt(true);
             cachedMessage.setIsRead(true);

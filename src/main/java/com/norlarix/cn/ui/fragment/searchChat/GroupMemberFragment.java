@@ -186,7 +186,7 @@ public class GroupMemberFragment extends BaseDialogFragment {
         }
 
         // One span with orientation 1 (VERTICAL) makes a single column.
-        rvList.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+        rvList.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         showDialog();
         // The reply arrives in onGetGroupDetail, which refills the lists and calls showDialog
         // again.
@@ -291,7 +291,7 @@ public class GroupMemberFragment extends BaseDialogFragment {
                     for (MemberBaseBean memberBaseBean : item.getData().getMembers()) {
                         // Cached data keyed by user id overrides the nickname, avatar and remark
                         // from the response.
-                        MemberBeanRealm cachedMember = (MemberBeanRealm) ShuApplication.getInstance().getMemberMap().get(memberBaseBean.getUserId());
+                        MemberBeanRealm cachedMember = ShuApplication.getInstance().getMemberMap().get(memberBaseBean.getUserId());
                         if (cachedMember != null) {
                             memberBaseBean.setNickName(cachedMember.getNickName());
                             memberBaseBean.setAvatarUrl(cachedMember.getAvatarUrl());
@@ -448,7 +448,7 @@ public class GroupMemberFragment extends BaseDialogFragment {
      */
     public int findLetterPosition(String letter) {
         for (int i = 0; i < adapter.getDataSize(); i++) {
-            if (letter.equalsIgnoreCase(((UserListBean) adapter.getData().get(i)).getFirstLetter())) {
+            if (letter.equalsIgnoreCase(adapter.getData().get(i).getFirstLetter())) {
                 return i;
             }
         }
