@@ -73,7 +73,7 @@ public class RedPacketSendFragment extends TempFragment {
     }
 
     @Override
-    public void OnViewClicked(View View) {
+    public void OnViewClicked(View view) {
 
     }
 
@@ -230,7 +230,7 @@ public class RedPacketSendFragment extends TempFragment {
             public void bindItemValues(View headerView) {
                 ImageView iv = headerView.findViewById(R.id.iv_user);
                 TextView tv = headerView.findViewById(R.id.tv_title);
-                ImageLoaders.setheadimg(ConvertUtils.dp2px
+                ImageLoaders.setHeadImg(ConvertUtils.dp2px
                                 (8.0F),
                         SharedPreferencesUtils.getAvatar(), iv);
                 tv.setText(String.format("%s共发出", SharedPreferencesUtils.getNickName()));

@@ -103,12 +103,12 @@ public class AddBannedRedPickerActivity extends TempMainActivity implements Text
             }
 
             @Override
-            public void setTitle(String alias) {
+            public void setTitle(String title) {
 
             }
 
             @Override
-            public void onGetCurrentGroupSetForUser(CurrentGroupSetForUserBean mData) {
+            public void onGetCurrentGroupSetForUser(CurrentGroupSetForUserBean data) {
 
             }
 
@@ -196,7 +196,7 @@ public class AddBannedRedPickerActivity extends TempMainActivity implements Text
             }
 
             @Override
-            public void onError(TempErrorCode errorCode, String code) {
+            public void onError(TempErrorCode errorCode, String msg) {
 
             }
 

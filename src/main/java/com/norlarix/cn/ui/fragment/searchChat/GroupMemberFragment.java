@@ -68,7 +68,7 @@ public class GroupMemberFragment extends BaseDialogFragment {
      */
     private GroupPresenterImpl presenter;
     /**
-     * Built once by showDialog, and later calls only notify it.
+     * Built once by showMembers, and later calls only notify it.
      */
     private CommonAdapter<UserListBean> adapter;
     /**
@@ -118,7 +118,7 @@ public class GroupMemberFragment extends BaseDialogFragment {
      * The first call builds the adapter, header and click handling. Later calls only refresh it.
      * It runs from initViews with empty lists and again when group detail arrives.
      */
-    private void showDialog() {
+    private void showMembers() {
         if (adapter == null) {
             adapter = new CommonAdapter<UserListBean>(getActivity(), R.layout.item_partner_contact, filteredMembers) {
                 @Override
@@ -187,8 +187,8 @@ public class GroupMemberFragment extends BaseDialogFragment {
 
         // One span with orientation 1 (VERTICAL) makes a single column.
         rvList.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
-        showDialog();
-        // The reply arrives in onGetGroupDetail, which refills the lists and calls showDialog
+        showMembers();
+        // The reply arrives in onGetGroupDetail, which refills the lists and calls showMembers
         // again.
         presenter.getGroupDetail(UserInfoStore.getAlias(), UserInfoStore.getToken(), groupId);
 
@@ -316,7 +316,7 @@ public class GroupMemberFragment extends BaseDialogFragment {
                     // The shown list is reset to all members, so text in the search box is not
                     // reapplied.
                     filteredMembers.addAll(allMembers);
-                    showDialog();
+                    showMembers();
                 }
             }
 
