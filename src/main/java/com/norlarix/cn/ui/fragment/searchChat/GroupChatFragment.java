@@ -156,29 +156,29 @@ public class GroupChatFragment extends BaseDialogFragment {
             @Override
             public int getLayoutId(int viewType) {
                 if (viewType == 1) {
-                    return 2131493110;
+                    return R.layout.chat_item_send_text;
                 } else if (viewType == 2) {
-                    return 2131493107;
+                    return R.layout.chat_item_send_picture;
                 } else if ((viewType == 3) || (viewType == 6)) {
-                    return 2131493108;
+                    return R.layout.chat_item_send_red_packet;
                 } else if (viewType == 100) {
-                    return 2131493105;
+                    return R.layout.chat_item_send_voice;
                 } else if (viewType == 101) {
-                    return 2131493106;
+                    return R.layout.chat_item_send_card;
                 } else if (viewType == 1001) {
-                    return 2131493099;
+                    return R.layout.chat_item_receive_text;
                 } else if (viewType == 1002) {
-                    return 2131493097;
+                    return R.layout.chat_item_receive_picture;
                 } else if ((viewType == 1003) || (viewType == 1006)) {
-                    return 2131493098;
+                    return R.layout.chat_item_receive_red_packet;
                 } else if (viewType == 1100) {
-                    return 2131493094;
+                    return R.layout.chat_item_receive_voice;
                 } else if (viewType == 1101) {
-                    return 2131493095;
+                    return R.layout.chat_item_receive_card;
                 } else if (viewType == 30) {
-                    return 2131493096;
+                    return R.layout.chat_item_receive_link;
                 } else {
-                    return 2131493069;
+                    return R.layout.chat_item_notice;
                 }
             }
         };
@@ -313,7 +313,7 @@ public class GroupChatFragment extends BaseDialogFragment {
         }
 
         // One span with orientation 1 (VERTICAL) makes a plain vertical list.
-        rvList.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+        rvList.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         // Loading is synchronous here, between showLoading and dismissLoading.
         showLoadingWithMessage(false, getActivity().getString(R.string.loading));
 
@@ -345,7 +345,7 @@ public class GroupChatFragment extends BaseDialogFragment {
 
         // A cached entry is updated in place. A missing one is loaded from the DAO after the
         // update above, so it already carries the read state.
-        MessageBeanRealm cachedMessage = (MessageBeanRealm) ShuApplication.getInstance().getMessageMap().get(windowId);
+        MessageBeanRealm cachedMessage = ShuApplication.getInstance().getMessageMap().get(windowId);
         if (cachedMessage != null) {
             cachedMessage.setIsSeeAt(true);
             cachedMessage.setIsRead(true);

@@ -68,7 +68,7 @@ public class GroupMemberFragment extends BaseDialogFragment {
      */
     private GroupPresenterImpl presenter;
     /**
-     * Built once by showDialog, and later calls only notify it.
+     * Built once by showMembers, and later calls only notify it.
      */
     private CommonAdapter<UserListBean> adapter;
     /**
@@ -118,7 +118,7 @@ public class GroupMemberFragment extends BaseDialogFragment {
      * The first call builds the adapter, header and click handling. Later calls only refresh it.
      * It runs from initViews with empty lists and again when group detail arrives.
      */
-    private void showDialog() {
+    private void showMembers() {
         if (adapter == null) {
             adapter = new CommonAdapter<UserListBean>(getActivity(), R.layout.item_partner_contact, filteredMembers) {
                 @Override
@@ -157,7 +157,7 @@ public class GroupMemberFragment extends BaseDialogFragment {
             adapter.addHeaderView(new HeaderView() {
                 @Override
                 public View onCreateView(ViewGroup parent) {
-                    View headerView = getLayoutInflater().inflate(2131493054, null);
+                    View headerView = getLayoutInflater().inflate(R.layout.glo_layout_search_header, null);
                     EditText etSearch = headerView.findViewById(R.id.tv_search);
                     etSearch.addTextChangedListener(searchWatcher);
                     return headerView;
@@ -186,9 +186,9 @@ public class GroupMemberFragment extends BaseDialogFragment {
         }
 
         // One span with orientation 1 (VERTICAL) makes a single column.
-        rvList.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
-        showDialog();
-        // The reply arrives in onGetGroupDetail, which refills the lists and calls showDialog
+        rvList.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+        showMembers();
+        // The reply arrives in onGetGroupDetail, which refills the lists and calls showMembers
         // again.
         presenter.getGroupDetail(UserInfoStore.getAlias(), UserInfoStore.getToken(), groupId);
 
@@ -291,7 +291,7 @@ public class GroupMemberFragment extends BaseDialogFragment {
                     for (MemberBaseBean memberBaseBean : item.getData().getMembers()) {
                         // Cached data keyed by user id overrides the nickname, avatar and remark
                         // from the response.
-                        MemberBeanRealm cachedMember = (MemberBeanRealm) ShuApplication.getInstance().getMemberMap().get(memberBaseBean.getUserId());
+                        MemberBeanRealm cachedMember = ShuApplication.getInstance().getMemberMap().get(memberBaseBean.getUserId());
                         if (cachedMember != null) {
                             memberBaseBean.setNickName(cachedMember.getNickName());
                             memberBaseBean.setAvatarUrl(cachedMember.getAvatarUrl());
@@ -316,7 +316,7 @@ public class GroupMemberFragment extends BaseDialogFragment {
                     // The shown list is reset to all members, so text in the search box is not
                     // reapplied.
                     filteredMembers.addAll(allMembers);
-                    showDialog();
+                    showMembers();
                 }
             }
 
@@ -448,7 +448,7 @@ public class GroupMemberFragment extends BaseDialogFragment {
      */
     public int findLetterPosition(String letter) {
         for (int i = 0; i < adapter.getDataSize(); i++) {
-            if (letter.equalsIgnoreCase(((UserListBean) adapter.getData().get(i)).getFirstLetter())) {
+            if (letter.equalsIgnoreCase(adapter.getData().get(i).getFirstLetter())) {
                 return i;
             }
         }
