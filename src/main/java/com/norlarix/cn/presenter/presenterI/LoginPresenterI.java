@@ -7,9 +7,9 @@ import com.lf.tempcore.tempModule.tempMVPCommI.TempPresenterI;
 public interface LoginPresenterI extends TempPresenterI {
 
     /**
-     * login takes a code and loginWithPwd a pwd. Both pass phone first and device last.
+     * login takes a code and loginWithPwd a pwd. Both pass phone first.
      */
-    void login(String phone, String code, String device);
+    void login(String phone, String code, String inviteCode);
 
     void loginWithPwd(String phone, String pwd, String device);
 
@@ -23,11 +23,11 @@ public interface LoginPresenterI extends TempPresenterI {
     void getBindPhoneVerifyCode(String	phone	, int type);
 
     /**
-     * The caller supplies an Android Context and a state. wxLogin takes a state as well as a code.
+     * The caller supplies an Android Context and a state. wxLogin takes a code and an invite code.
      */
     void jumpToWXAuth(Context context, String state);
 
-    void wxLogin(String state, String code);
+    void wxLogin(String code, String inviteCode);
 
     void cancellation(String userId, String token);
 
@@ -36,7 +36,7 @@ public interface LoginPresenterI extends TempPresenterI {
     /**
      * All five arguments are Strings, so a wrong order still compiles.
      */
-    void bindPhone(String phone, String code, String openid, String unionid, String device);
+    void bindPhone(String userId, String token, String phone, String code, String inviteCode);
     /**
      * This logout has no deviceId, unlike AppPresenterI.logout.
      */

@@ -38,9 +38,9 @@ public interface RecordPresenterI extends TempPresenterI {
     void RecordDelete(String userId, String token, String delId);
 
     /**
-     * num is a String here, as it is in getGradList.
+     * month is a String here, as it is in getGradList.
      */
-    void getSendList(String userId, String token, String num);
+    void getSendList(String userId, String token, String month);
 
-    void getGradList(String userId, String token, String num);
+    void getGradList(String userId, String token, String month);
 }

@@ -7,9 +7,9 @@ import com.lf.tempcore.tempModule.tempMVPCommI.TempPresenterI;
  */
 public interface VerifiedPresenterI extends TempPresenterI{
 
-    void openAccount(String userId, String realName, String token, String code);
+    void openAccount(String userId, String realName, String token, String idCard);
 
-    void verified(String userId, String code);
+    void verified(String idCard, String fullName);
 
-    void changeVerified(String userId, String token, String realName, String verify);
+    void changeVerified(String userId, String token, String realName, String idCard);
 }

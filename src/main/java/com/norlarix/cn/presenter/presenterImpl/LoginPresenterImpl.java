@@ -206,12 +206,12 @@ public class LoginPresenterImpl implements LoginPresenterI {
     }
 
     @Override
-    public void login(String phone, String verifyCode, String pushId) {
+    public void login(String phone, String verifyCode, String inviteCode) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).login(phone, verifyCode, pushId), new TempRemoteApiFactory.OnCallBack<LoginBean>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).login(phone, verifyCode, inviteCode), new TempRemoteApiFactory.OnCallBack<LoginBean>() {
             @Override
             public void onSucceed(LoginBean response) {
                 if (response != null) {
@@ -319,12 +319,12 @@ public class LoginPresenterImpl implements LoginPresenterI {
     }
 
 	@Override
-    public void bindPhone(String phone, String verifyCode, String openId, String unionId, String loginType) {
+    public void bindPhone(String alias, String token, String phone, String code, String inviteCode) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).bindPhone(phone, verifyCode, openId, unionId, loginType), new TempRemoteApiFactory.OnCallBack<LoginBean>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).bindPhone(alias, token, phone, code, inviteCode), new TempRemoteApiFactory.OnCallBack<LoginBean>() {
             @Override
             public void onSucceed(LoginBean response) {
                 if (response != null) {
@@ -375,12 +375,12 @@ public class LoginPresenterImpl implements LoginPresenterI {
     }
 
 	@Override
-    public void wxLogin(String code, String state) {
+    public void wxLogin(String code, String inviteCode) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).wxLogin(code, state), new TempRemoteApiFactory.OnCallBack<LoginBean>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).wxLogin(code, inviteCode), new TempRemoteApiFactory.OnCallBack<LoginBean>() {
             @Override
             public void onSucceed(LoginBean response) {
                 if (response != null) {

@@ -60,7 +60,7 @@ public class RecordPresenterImpl implements RecordPresenterI {
 
     //获取所有交易记录类型
     @Override
-    public void getAllTradeType(String token, String user_id) {
+    public void getAllTradeType(String alias, String token) {
         // The network check runs only when a view is attached, so with a null view the request is
         // still sent. On a disabled network the view gets ERROR_FAILED with the "网络异常" message and
         // no request is made, so none of the callbacks below run for that attempt.
@@ -70,7 +70,7 @@ public class RecordPresenterImpl implements RecordPresenterI {
                 return;
             }
         }
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getAllTradeType(token, user_id), new TempRemoteApiFactory.OnCallBack<RecordTypeBean>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getAllTradeType(alias, token), new TempRemoteApiFactory.OnCallBack<RecordTypeBean>() {
             @Override
             public void onSucceed(RecordTypeBean data) {
                 if (mViewI != null && data != null) {
@@ -107,14 +107,14 @@ public class RecordPresenterImpl implements RecordPresenterI {
 
     //获取所有红包记录类型
     @Override
-    public void getAllRedPacketType(String token, String user_id) {
+    public void getAllRedPacketType(String alias, String token) {
         if (mViewI != null) {
             if (mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
                 mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
                 return;
             }
         }
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getAllRedPacketType(token, user_id), new TempRemoteApiFactory.OnCallBack<RecordTypeBean>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getAllRedPacketType(alias, token), new TempRemoteApiFactory.OnCallBack<RecordTypeBean>() {
             @Override
             public void onSucceed(RecordTypeBean data) {
                 // Same 6007 logout rule as the trade type list. Any other code is passed to
@@ -147,16 +147,15 @@ public class RecordPresenterImpl implements RecordPresenterI {
 
     //交易记录
     @Override
-    public void tradeRecord(String token, String user_id, String filter, String id, String start_time, String end_time, String page) {
-        // The bill endpoint receives filter, then id as queryDate, start_time as type, page as
-        // pageNumber and end_time as pageSize. Results arrive in onTradeRecord.
+    public void tradeRecord(String alias, String token, String filter, String queryDate, String type, String pageSize, String pageNumber) {
+        // The bill endpoint takes pageNumber before pageSize. Results arrive in onTradeRecord.
         if (mViewI != null) {
             if (mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
                 mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
                 return;
             }
         }
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).bill(token, user_id, filter, id, start_time, page, end_time), new TempRemoteApiFactory.OnCallBack<RecordBean>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).bill(alias, token, filter, queryDate, type, pageNumber, pageSize), new TempRemoteApiFactory.OnCallBack<RecordBean>() {
             @Override
             public void onSucceed(RecordBean data) {
                 if (data != null) {
@@ -192,14 +191,14 @@ public class RecordPresenterImpl implements RecordPresenterI {
      * and reports them through onGetAllDirectionType.
      */
     @Override
-    public void getAllDirectionType(String token, String user_id) {
+    public void getAllDirectionType(String alias, String token) {
         if (mViewI != null) {
             if (mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
                 mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
                 return;
             }
         }
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getAllDirectionType(token, user_id), new TempRemoteApiFactory.OnCallBack<RecordTypeBean>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getAllDirectionType(alias, token), new TempRemoteApiFactory.OnCallBack<RecordTypeBean>() {
             @Override
             public void onSucceed(RecordTypeBean data) {
                 if (data != null) {
@@ -232,14 +231,14 @@ public class RecordPresenterImpl implements RecordPresenterI {
      * Loads one bill by id. The result goes to onBillDetail unless the code is 6007.
      */
     @Override
-    public void billDetail(String token, String user_id, String id) {
+    public void billDetail(String alias, String token, String id) {
         if (mViewI != null) {
             if (mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
                 mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
                 return;
             }
         }
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).billDetail(token, user_id, id), new TempRemoteApiFactory.OnCallBack<RecordDetailBean>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).billDetail(alias, token, id), new TempRemoteApiFactory.OnCallBack<RecordDetailBean>() {
             @Override
             public void onSucceed(RecordDetailBean data) {
                 if (data != null) {
@@ -273,7 +272,7 @@ public class RecordPresenterImpl implements RecordPresenterI {
      * arrived.
      */
     @Override
-    public void RecordDelete(String token, String user_id, String id) {
+    public void RecordDelete(String alias, String token, String id) {
         if (mViewI != null) {
             if (mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
                 mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
@@ -282,7 +281,7 @@ public class RecordPresenterImpl implements RecordPresenterI {
         }
         // The delete endpoint answers with the base TempResponse rather than a model bean, so the
         // view gets only what TempResponse carries.
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).recordDelete(token, user_id, id), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).recordDelete(alias, token, id), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
             @Override
             public void onSucceed(TempResponse tempResponse) {
                 if (tempResponse != null) {
@@ -314,7 +313,7 @@ public class RecordPresenterImpl implements RecordPresenterI {
 
     //统计交易记录总数接口
     @Override
-    public void tradeStat(String token, String user_id, String start_time, String end_time) {
+    public void tradeStat(String alias, String token, String start_time, String end_time) {
         // tradeStat and redPacketStat take the same time range and both answer with TradeStatBean.
         // Results are reported through separate view callbacks, onTradeStat and onRedPacketStat.
         if (mViewI != null) {
@@ -323,7 +322,7 @@ public class RecordPresenterImpl implements RecordPresenterI {
                 return;
             }
         }
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).tradeStat(token, user_id, start_time, end_time), new TempRemoteApiFactory.OnCallBack<TradeStatBean>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).tradeStat(alias, token, start_time, end_time), new TempRemoteApiFactory.OnCallBack<TradeStatBean>() {
             @Override
             public void onSucceed(TradeStatBean data) {
                 if (data != null) {
@@ -354,7 +353,7 @@ public class RecordPresenterImpl implements RecordPresenterI {
 
     //统计红包记录总数接口
     @Override
-    public void redPacketStat(String token, String user_id, String start_time, String end_time) {
+    public void redPacketStat(String alias, String token, String start_time, String end_time) {
         // Same flow as tradeStat against the redPacketStat endpoint.
         if (mViewI != null) {
             if (mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
@@ -362,7 +361,7 @@ public class RecordPresenterImpl implements RecordPresenterI {
                 return;
             }
         }
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).redPacketStat(token, user_id, start_time, end_time), new TempRemoteApiFactory.OnCallBack<TradeStatBean>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).redPacketStat(alias, token, start_time, end_time), new TempRemoteApiFactory.OnCallBack<TradeStatBean>() {
             @Override
             public void onSucceed(TradeStatBean data) {
                 if (data != null) {
@@ -393,7 +392,7 @@ public class RecordPresenterImpl implements RecordPresenterI {
 
     //平台流水记录
     @Override
-    public void accountHistory(String token, String user_id, String type, String id, String filter, String start_time, String end_time) {
+    public void accountHistory(String alias, String token, String type, String id, String filter, String start_time, String end_time) {
         // Every string argument is forwarded unchanged, in declared order: type, id, filter,
         // start_time, end_time.
         if (mViewI != null) {
@@ -402,7 +401,7 @@ public class RecordPresenterImpl implements RecordPresenterI {
                 return;
             }
         }
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).accountHistory(token, user_id, type, id, filter, start_time, end_time), new TempRemoteApiFactory.OnCallBack<AccountHistoryBean>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).accountHistory(alias, token, type, id, filter, start_time, end_time), new TempRemoteApiFactory.OnCallBack<AccountHistoryBean>() {
             @Override
             public void onSucceed(AccountHistoryBean data) {
                 if (data != null) {
@@ -432,11 +431,11 @@ public class RecordPresenterImpl implements RecordPresenterI {
     }
 
     /**
-     * getGradList and getSendList both take the page string unchanged. They differ only in
+     * getGradList and getSendList both take the month string unchanged. They differ only in
      * endpoint, response type (RedPacketGetBean versus RedPacketBean) and view callback.
      */
     @Override
-    public void getGradList(String token, String user_id, String page) {
+    public void getGradList(String alias, String token, String month) {
         if (mViewI != null) {
             if (mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
                 mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
@@ -444,7 +443,7 @@ public class RecordPresenterImpl implements RecordPresenterI {
             }
         }
         // Any response other than null or code 6007 is passed to onGetGradList without inspection.
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getGradList(token, user_id, page), new TempRemoteApiFactory.OnCallBack<RedPacketGetBean>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getGradList(alias, token, month), new TempRemoteApiFactory.OnCallBack<RedPacketGetBean>() {
             @Override
             public void onSucceed(RedPacketGetBean data) {
                 if (data != null) {
@@ -474,7 +473,7 @@ public class RecordPresenterImpl implements RecordPresenterI {
     }
 
     @Override
-    public void getSendList(String token, String user_id, String page) {
+    public void getSendList(String alias, String token, String month) {
         if (mViewI != null) {
             if (mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
                 mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
@@ -482,7 +481,7 @@ public class RecordPresenterImpl implements RecordPresenterI {
             }
         }
         // Any response other than null or code 6007 is passed to onGetSendList without inspection.
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getSendList(token, user_id, page), new TempRemoteApiFactory.OnCallBack<RedPacketBean>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getSendList(alias, token, month), new TempRemoteApiFactory.OnCallBack<RedPacketBean>() {
             @Override
             public void onSucceed(RedPacketBean data) {
                 if (data != null) {

@@ -67,11 +67,11 @@ public class VerifiedPresenterImpl implements VerifiedPresenterI {
     }
 
     /**
-     * Sends bank user name, card number, phone and pk. Network and result handling are the same as
+     * Sends alias, token, real name and id card number. Network and result handling are the same as
      * in verified.
      */
     @Override
-    public void changeVerified(String bank_user_name, String bank_card_number, String bank_phone, String pk) {
+    public void changeVerified(String alias, String token, String realName, String idCard) {
         if (mViewI != null){
             if (mViewI.checkNetWork() == TempNetType.NET_DISABLED){
                 mViewI.onError(TempErrorCode.ERROR_FAILED,"网络异常");
@@ -80,7 +80,7 @@ public class VerifiedPresenterImpl implements VerifiedPresenterI {
             mViewI.showPro();
         }
         API single = TempRemoteApiFactory.createRemoteApi(API.class);
-        TempRemoteApiFactory.executeMethod(single.changeVerified(bank_user_name, bank_card_number, bank_phone, pk), new TempRemoteApiFactory.OnCallBack<VerifiedBean>() {
+        TempRemoteApiFactory.executeMethod(single.changeVerified(alias, token, realName, idCard), new TempRemoteApiFactory.OnCallBack<VerifiedBean>() {
             @Override
             public void onSucceed(VerifiedBean value) {
                 if (value != null){
@@ -114,11 +114,11 @@ public class VerifiedPresenterImpl implements VerifiedPresenterI {
     }
 
     /**
-     * Opens an account from name, id card and bank card details. Only non-6007 responses reach
+     * Opens an account from alias, real name, token and id card. Only non-6007 responses reach
      * onOpenAccount.
      */
     @Override
-    public void openAccount(String fullName, String idCard, String userCardNumber, String userCardMobile) {
+    public void openAccount(String alias, String realName, String token, String realIdCard) {
         if (mViewI != null){
             if (mViewI.checkNetWork() == TempNetType.NET_DISABLED){
                 mViewI.onError(TempErrorCode.ERROR_FAILED,"网络异常");
@@ -127,7 +127,7 @@ public class VerifiedPresenterImpl implements VerifiedPresenterI {
             mViewI.showPro();
         }
         API single = TempRemoteApiFactory.createRemoteApi(API.class);
-        TempRemoteApiFactory.executeMethod(single.openAccount(fullName, idCard, userCardNumber, userCardMobile), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
+        TempRemoteApiFactory.executeMethod(single.openAccount(alias, realName, token, realIdCard), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
             @Override
             public void onSucceed(TempResponse value) {
                 if (value != null){
