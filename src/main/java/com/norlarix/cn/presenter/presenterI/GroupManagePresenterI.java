@@ -10,12 +10,12 @@ public interface GroupManagePresenterI extends TempPresenterI {
     public void getCurrentGroupSetForUser(String userId, String token, String groupId);
 
     /**
-     * page and size are Strings here. GroupPresenterI.getManagerList takes its page size as an
+     * type and searchKey are Strings here. GroupPresenterI.getManagerList takes its page size as an
      * int.
      */
-    public void getBannedMembersList(String userId, String token, String groupId, String page, String size);
+    public void getBannedMembersList(String userId, String token, String groupId, String type, String searchKey);
 
-    public void getBanGradMembersList(String userId, String token, String groupId, String page, String size);
+    public void getBanGradMembersList(String userId, String token, String groupId, String type, String searchKey);
 
     public void getBannedList(String userId, String token);
 
@@ -50,9 +50,9 @@ public interface GroupManagePresenterI extends TempPresenterI {
     public void screensHotsNotice(String userId, String token, String groupId, String type);
 
     /**
-     * Unlike the rest of this interface, this method takes no userId, token or group.
+     * Unlike the rest of this interface, this method takes no group.
      */
-    public void setGradInfo(String customVar, String customVal);
+    public void setGradInfo(String userId, String token);
 
     public void unfinishedRedPicker(String userId, String token, String groupId);
 }

@@ -7,14 +7,14 @@ import com.lf.tempcore.tempModule.tempMVPCommI.TempPresenterI;
  */
 public interface RechargePresenterI extends TempPresenterI {
     /**
-     * type and channelId are int codes. payPwd is a String.
+     * businessType and payCode are int codes. cardToken is a String.
      */
-    void recharge(String userId, String token, String amount, String payPwd, int type,
-                  int channelId);
+    void recharge(String userId, String token, String amount, String cardToken, int businessType,
+                  int payCode);
 
-    void rechargeConfirm(String userId, String token, String openid, String code, String amount);
+    void rechargeConfirm(String userId, String token, String orderNo, String code, String smsId);
 
-    void queryRechargeStatus(String userId, String token, String openid);
+    void queryRechargeStatus(String orderNo, String userId, String token);
 
     /**
      * This takes only userId, with no token.

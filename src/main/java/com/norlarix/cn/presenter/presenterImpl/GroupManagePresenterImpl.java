@@ -63,11 +63,11 @@ public class GroupManagePresenterImpl implements GroupManagePresenterI {
 
     /**
      * The parameter order must match the API method exactly. All arguments but time are Strings,
-     * so a swapped userId and operatorId still compiles. time is the only int parameter in this
+     * so a swapped userId and memberId still compiles. time is the only int parameter in this
      * class.
      */
     @Override
-    public void setBannedUser(String userId, String token, String groupId, String operatorId, int time) {
+    public void setBannedUser(String userId, String token, String groupId, String memberId, int time) {
         //检查网络状态
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             // When offline, the request is never sent and only onError reaches the view.
@@ -78,7 +78,7 @@ public class GroupManagePresenterImpl implements GroupManagePresenterI {
             return;
         }
         //请求
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).setBannedUser(userId, token, groupId, operatorId, time), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).setBannedUser(userId, token, groupId, memberId, time), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
             // onCompleted only hides the progress indicator. Success data is handed over in
             // onSucceed, not here.
             @Override
@@ -128,14 +128,14 @@ public class GroupManagePresenterImpl implements GroupManagePresenterI {
     }
 
     @Override
-    public void cancelBanned(String userId, String token, String groupId, String operatorId) {
+    public void cancelBanned(String userId, String token, String groupId, String memberId) {
         //检查网络状态
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         //请求
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).cancelBanned(userId, token, groupId, operatorId), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).cancelBanned(userId, token, groupId, memberId), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
             @Override
             public void onCompleted() {
                 if (mViewI != null) {
@@ -171,14 +171,14 @@ public class GroupManagePresenterImpl implements GroupManagePresenterI {
     }
 
     @Override
-    public void getBannedMembersList(String userId, String token, String groupId, String operatorId, String type) {
+    public void getBannedMembersList(String userId, String token, String groupId, String type, String searchKey) {
         //检查网络状态
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         //请求
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getBannedMembersList(userId, token, groupId, operatorId, type), new TempRemoteApiFactory.OnCallBack<BanGradMembersListBean>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getBannedMembersList(userId, token, groupId, type, searchKey), new TempRemoteApiFactory.OnCallBack<BanGradMembersListBean>() {
             @Override
             public void onCompleted() {
                 if (mViewI != null) {
@@ -214,14 +214,14 @@ public class GroupManagePresenterImpl implements GroupManagePresenterI {
     }
 
     @Override
-    public void getBannedList(String token, String groupId) {
+    public void getBannedList(String userId, String token) {
         //检查网络状态
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         //请求
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getBannedList(token, groupId), new TempRemoteApiFactory.OnCallBack<BannedListBean>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getBannedList(userId, token), new TempRemoteApiFactory.OnCallBack<BannedListBean>() {
             @Override
             public void onCompleted() {
                 if (mViewI != null) {
@@ -257,14 +257,14 @@ public class GroupManagePresenterImpl implements GroupManagePresenterI {
     }
 
     @Override
-    public void getCurrentGroupSetForUser(String groupId, String userId, String currentId) {
+    public void getCurrentGroupSetForUser(String userId, String token, String groupId) {
         //检查网络状态
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         //请求
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getCurrentGroupSetForUser(groupId, userId, currentId), new TempRemoteApiFactory.OnCallBack<CurrentGroupSetForUserBean>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getCurrentGroupSetForUser(userId, token, groupId), new TempRemoteApiFactory.OnCallBack<CurrentGroupSetForUserBean>() {
             @Override
             public void onCompleted() {
                 if (mViewI != null) {
@@ -300,14 +300,14 @@ public class GroupManagePresenterImpl implements GroupManagePresenterI {
     }
 
     @Override
-    public void getGroupMessageClearSetList(String currentId, String groupId) {
+    public void getGroupMessageClearSetList(String userId, String token) {
         //检查网络状态
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         //请求
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getGroupMessageClearSetList(currentId, groupId), new TempRemoteApiFactory.OnCallBack<BannedListBean>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getGroupMessageClearSetList(userId, token), new TempRemoteApiFactory.OnCallBack<BannedListBean>() {
             @Override
             public void onCompleted() {
                 if (mViewI != null) {
@@ -343,14 +343,14 @@ public class GroupManagePresenterImpl implements GroupManagePresenterI {
     }
 
     @Override
-    public void screensHotsNotice(String userId, String token, String groupId, String clearId) {
+    public void screensHotsNotice(String userId, String token, String groupId, String url) {
         //检查网络状态
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         //请求
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).screensHotsNotice(userId, token, groupId, clearId), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).screensHotsNotice(userId, token, groupId, url), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
             @Override
             public void onCompleted() {
                 if (mViewI != null) {
@@ -429,14 +429,14 @@ public class GroupManagePresenterImpl implements GroupManagePresenterI {
     }
 
     @Override
-    public void setBanGetRedPacket(String userId, String token, String groupId, String operatorId) {
+    public void setBanGetRedPacket(String userId, String token, String groupId, String memberId) {
         //检查网络状态
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         //请求
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).setBanGetRedPacket(userId, token, groupId, operatorId), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).setBanGetRedPacket(userId, token, groupId, memberId), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
             @Override
             public void onCompleted() {
                 if (mViewI != null) {
@@ -472,14 +472,14 @@ public class GroupManagePresenterImpl implements GroupManagePresenterI {
     }
 
     @Override
-    public void cancelBanGetRedPacket(String userId, String token, String groupId, String operatorId) {
+    public void cancelBanGetRedPacket(String userId, String token, String groupId, String memberId) {
         //检查网络状态
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         //请求
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).cancelBanGetRedPacket(userId, token, groupId, operatorId), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).cancelBanGetRedPacket(userId, token, groupId, memberId), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
             @Override
             public void onCompleted() {
                 if (mViewI != null) {
@@ -515,14 +515,14 @@ public class GroupManagePresenterImpl implements GroupManagePresenterI {
     }
 
     @Override
-    public void getBanGradMembersList(String userId, String token, String groupId, String operatorId, String type) {
+    public void getBanGradMembersList(String userId, String token, String groupId, String type, String searchKey) {
         //检查网络状态
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         //请求
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getBanGradMembersList(userId, token, groupId, operatorId, type), new TempRemoteApiFactory.OnCallBack<BanGradMembersListBean>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getBanGradMembersList(userId, token, groupId, type, searchKey), new TempRemoteApiFactory.OnCallBack<BanGradMembersListBean>() {
             @Override
             public void onCompleted() {
                 if (mViewI != null) {
@@ -601,14 +601,14 @@ public class GroupManagePresenterImpl implements GroupManagePresenterI {
     }
 
     @Override
-    public void setGradInfo(String userId, String groupId) {
+    public void setGradInfo(String userId, String token) {
         //检查网络状态
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         //请求
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).setGradInfo(userId, groupId), new TempRemoteApiFactory.OnCallBack<GradInfoBean>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).setGradInfo(userId, token), new TempRemoteApiFactory.OnCallBack<GradInfoBean>() {
             @Override
             public void onCompleted() {
                 if (mViewI != null) {
@@ -644,14 +644,14 @@ public class GroupManagePresenterImpl implements GroupManagePresenterI {
     }
 
     @Override
-    public void setGradTimeForGroup(String userId, String token, String currentId, String count, String time) {
+    public void setGradTimeForGroup(String userId, String token, String groupId, String count, String time) {
         //检查网络状态
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         //请求
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).setGradTimeForGroup(userId, token, currentId, count, time), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).setGradTimeForGroup(userId, token, groupId, count, time), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
             @Override
             public void onCompleted() {
                 if (mViewI != null) {

@@ -39,7 +39,7 @@ public class RechargePresenterImpl implements RechargePresenterI {
     }
 
     @Override
-    public void recharge(String payType, String amount, String orderTypeCode, String company, int Type, int channelId) {
+    public void recharge(String alias, String token, String amount, String cardToken, int businessType, int payCode) {
         // If the network is reported disabled, the view gets ERROR_FAILED and no request is made.
         // Every request method in this class starts with this same guard.
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
@@ -49,7 +49,7 @@ public class RechargePresenterImpl implements RechargePresenterI {
         API api = TempRemoteApiFactory.createRemoteApi(API.class);
         // The last two arguments to api.recharge are always empty strings. Only the first six come
         // from the caller.
-        TempRemoteApiFactory.executeMethod(api.recharge(payType, amount, orderTypeCode, company, Type, channelId, "", ""), new TempRemoteApiFactory.OnCallBack<RechargeBean>() {
+        TempRemoteApiFactory.executeMethod(api.recharge(alias, token, amount, cardToken, businessType, payCode, "", ""), new TempRemoteApiFactory.OnCallBack<RechargeBean>() {
 
             @Override
             public void onSucceed(RechargeBean model) {
@@ -84,13 +84,13 @@ public class RechargePresenterImpl implements RechargePresenterI {
     }
 
     @Override
-    public void rechargeConfirm(String customNo, String amount, String courseId, String phoneNum, String verifyNo) {
+    public void rechargeConfirm(String alias, String token, String orderNo, String code, String smsId) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         API api = TempRemoteApiFactory.createRemoteApi(API.class);
-        TempRemoteApiFactory.executeMethod(api.rechargeConfirm(customNo, amount, courseId, phoneNum, verifyNo), new TempRemoteApiFactory.OnCallBack<RechargeConfirmBean>() {
+        TempRemoteApiFactory.executeMethod(api.rechargeConfirm(alias, token, orderNo, code, smsId), new TempRemoteApiFactory.OnCallBack<RechargeConfirmBean>() {
 
             @Override
             public void onSucceed(RechargeConfirmBean model) {
