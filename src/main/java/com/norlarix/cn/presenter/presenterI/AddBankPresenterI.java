@@ -12,8 +12,7 @@ public interface AddBankPresenterI extends TempPresenterI {
     void getSupportBank();
 
     /**
-     * All six arguments are Strings, so a wrong order still compiles. isDefault is a String, not a
-     * boolean.
+     * All six arguments are Strings, so a wrong order still compiles.
      */
-    void bindBankCard(String userId, String bankCode,String cardNO , String bankType, String address, String isDefault);
+    void bindBankCard(String mobile, String cardNo,String userName , String idCardNum, String bankName, String bankCode);
 }

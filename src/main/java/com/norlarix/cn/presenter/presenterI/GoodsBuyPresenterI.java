@@ -9,20 +9,19 @@ import java.util.Map;
  */
 public interface GoodsBuyPresenterI extends TempPresenterI {
     //抢商品下单
-    public void goodsBuy(String userId, String token, String goodsId, String skuId, int count,
-                         int payType, String addressId, String remark);
+    public void goodsBuy(String userId, String token, String amount, String cardToken, int businessType,
+                         int payCode, String orderId, String goodsName);
     //抢商品下单回调
-    public void goodsBuyConfirm(String userId, String token, String orderId, String address, String remark);
+    public void goodsBuyConfirm(String userId, String token, String orderNo, String code, String smsId);
 
     public void getAddressList(Map<String, Object> map);
 
     public void getBankList();
 
     /**
-     * orderId is an int here, but a String in goodsBuyConfirm, so callers must convert between the
-     * two forms.
+     * The ids are ints here, but orderNo is a String in goodsBuyConfirm.
      */
-    public void goodsPay(int orderId, int id, int type, String code, int payType);
+    public void goodsPay(int addressId, int goodsId, int num, String units, int money);
 
     /**
      * This takes no arguments. RechargePresenterI declares the same method.

@@ -3,19 +3,19 @@ package com.norlarix.cn.presenter.presenterI;
 import com.lf.tempcore.tempModule.tempMVPCommI.TempPresenterI;
 
 /**
- * changePassword takes a code and a device. forgetPassword takes neither.
+ * changePassword takes phoneType and phoneIdentity first. forgetPassword takes a phone.
  */
 public interface PasswordPresenterI extends TempPresenterI {
-    void changePassword(String userId,String oldPassword, String newPassword, String  confirmPassword,
-                        String code,String device);
-    void setPassword(String userId,String password, String  confirmPassword);
+    void changePassword(String phoneType,String phoneIdentity, String oldPassword, String  password,
+                        String repeatPassword,String captchas);
+    void setPassword(String userId,String token, String  code);
 
     /**
-     * The arguments are phone, password and newPassword, with no userId.
+     * The arguments are phone, sms and code, with no userId.
      */
-    void forgetPassword(String phone,String password, String  newPassword);
+    void forgetPassword(String phone,String sms, String  code);
     /**
-     * status is an int, while the ids are Strings.
+     * type is an int, while the ids are Strings.
      */
-    void passVerify(String userId,String token,  int status);
+    void passVerify(String userId,String token,  int type);
 }

@@ -7,6 +7,6 @@ import com.lf.tempcore.tempModule.tempMVPCommI.TempPresenterI;
  */
 public interface PayPasswordPresenterI extends TempPresenterI {
 
-    void setPayPassword(String userId, String payPassword);
+    void setPayPassword(String code, String payPassword);
     void getCode(int type);
 }

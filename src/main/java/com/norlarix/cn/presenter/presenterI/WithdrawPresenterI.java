@@ -15,5 +15,5 @@ public interface WithdrawPresenterI extends TempPresenterI {
      * level.
      */
     void withdraw(String price, String bankId, String payPwd, String code, String phone);
-    void withdrawResultQuery(String billNo, String phone, String updateType);
+    void withdrawResultQuery(String userId, String token, String orderSn);
 }

@@ -54,7 +54,7 @@ public class AddBankPresenterImpl implements AddBankPresenterI {
     }
 
     @Override
-    public void getBankType(String bankId) {
+    public void getBankType(String cardNo) {
 
         // Offline is reported to the view and no request is made. A null view bypasses this check
         // entirely.
@@ -67,7 +67,7 @@ public class AddBankPresenterImpl implements AddBankPresenterI {
         // therefore picked up without rebuilding the presenter.
         TempRemoteApiFactory.executeMethod(
                 TempRemoteApiFactory.createRemoteApi(API.class).getBankType(
-                        SharedPreferencesUtils.getAlias(),SharedPreferencesUtils.getToken(), bankId),new TempRemoteApiFactory.OnCallBack<BankTypeBean>() {
+                        SharedPreferencesUtils.getAlias(),SharedPreferencesUtils.getToken(), cardNo),new TempRemoteApiFactory.OnCallBack<BankTypeBean>() {
 
                     @Override
                     public void onSucceed(BankTypeBean response) {
@@ -151,7 +151,7 @@ public class AddBankPresenterImpl implements AddBankPresenterI {
     }
 
     @Override
-    public void bindBankCard(String nickName, String cardNo, String bankId, String email, String phone, String curCode) {
+    public void bindBankCard(String mobile, String cardNo, String userName, String idCardNum, String bankName, String bankCode) {
 
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED,"网络异常");
@@ -162,7 +162,7 @@ public class AddBankPresenterImpl implements AddBankPresenterI {
         // Strings would still compile but send the wrong fields.
         TempRemoteApiFactory.executeMethod(
                 TempRemoteApiFactory.createRemoteApi(API.class).bindBank(SharedPreferencesUtils.getAlias(),SharedPreferencesUtils.getToken(),
-                        nickName, cardNo, bankId, email, phone, curCode),new TempRemoteApiFactory.OnCallBack<AddBankBean>() {
+                        mobile, cardNo, userName, idCardNum, bankName, bankCode),new TempRemoteApiFactory.OnCallBack<AddBankBean>() {
 
                     @Override
                     public void onSucceed(AddBankBean response) {

@@ -243,8 +243,8 @@ public class GoodsBuyPresenterImpl implements GoodsBuyPresenterI {
     }
 
     @Override
-    public void goodsBuy(String alias, String token, String type, String platform,
-                         int pay_type, int activity_type, String order_id, String back_url) {
+    public void goodsBuy(String alias, String token, String amount, String cardToken,
+                         int businessType, int payCode, String orderId, String goodsName) {
         /**
          * 函数功能：商品购买
          *          判断网络状态
@@ -256,7 +256,7 @@ public class GoodsBuyPresenterImpl implements GoodsBuyPresenterI {
         API api = TempRemoteApiFactory.createRemoteApi(API.class);
         // Buying goods goes through the same recharge call as a wallet top-up. All eight arguments
         // are passed through unchanged, including alias and token supplied by the caller.
-        TempRemoteApiFactory.executeMethod(api.recharge(alias, token, type, platform, pay_type, activity_type, order_id, back_url), new TempRemoteApiFactory.OnCallBack<RechargeBean>() {
+        TempRemoteApiFactory.executeMethod(api.recharge(alias, token, amount, cardToken, businessType, payCode, orderId, goodsName), new TempRemoteApiFactory.OnCallBack<RechargeBean>() {
             @Override
             public void onSucceed(RechargeBean bean) {
                 // Both the view and the bean must be non-null here, so with a null view even a
@@ -289,7 +289,7 @@ public class GoodsBuyPresenterImpl implements GoodsBuyPresenterI {
     }
 
     @Override
-    public void goodsBuyConfirm(String alias, String token, String order_id, String id, String pay_password) {
+    public void goodsBuyConfirm(String alias, String token, String orderNo, String code, String smsId) {
         /**
          * 函数功能：商品购买确认
          *          判断网络状态
@@ -301,7 +301,7 @@ public class GoodsBuyPresenterImpl implements GoodsBuyPresenterI {
         API api = TempRemoteApiFactory.createRemoteApi(API.class);
         // The payment password is passed straight to rechargeConfirm and is not kept in this
         // class.
-        TempRemoteApiFactory.executeMethod(api.rechargeConfirm(alias, token, order_id, id, pay_password), new TempRemoteApiFactory.OnCallBack<RechargeConfirmBean>() {
+        TempRemoteApiFactory.executeMethod(api.rechargeConfirm(alias, token, orderNo, code, smsId), new TempRemoteApiFactory.OnCallBack<RechargeConfirmBean>() {
             @Override
             public void onSucceed(RechargeConfirmBean bean) {
                 if (mViewI != null && bean != null) {

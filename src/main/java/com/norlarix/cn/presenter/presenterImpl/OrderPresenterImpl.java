@@ -92,7 +92,7 @@ public class OrderPresenterImpl implements OrderPresenterI {
     }
 
     @Override
-    public void cancelApply(String orderId, String applyReason, String applyDescription) {
+    public void cancelApply(String orderId, String orderStatus, String reason) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
@@ -102,8 +102,8 @@ public class OrderPresenterImpl implements OrderPresenterI {
                         SharedPreferencesUtils.getAlias(),
                         SharedPreferencesUtils.getToken(),
                         orderId,
-                        applyReason,
-                        applyDescription
+                        orderStatus,
+                        reason
                 ),
                 new TempRemoteApiFactory.OnCallBack<TempResponse>() {
 
@@ -138,11 +138,11 @@ public class OrderPresenterImpl implements OrderPresenterI {
     }
 
     /**
-     * Takes the same arguments as cancelApply but uses a separate endpoint and view callback. Keep
-     * the two in step when changing fields.
+     * Takes an order id like cancelApply, then the express name and number, and uses a separate
+     * endpoint and view callback.
      */
     @Override
-    public void inputCancel(String orderId, String applyReason, String applyDescription) {
+    public void inputCancel(String orderId, String expressName, String expressNo) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
@@ -152,8 +152,8 @@ public class OrderPresenterImpl implements OrderPresenterI {
                         SharedPreferencesUtils.getAlias(),
                         SharedPreferencesUtils.getToken(),
                         orderId,
-                        applyReason,
-                        applyDescription
+                        expressName,
+                        expressNo
                 ),
                 new TempRemoteApiFactory.OnCallBack<TempResponse>() {
 
@@ -277,13 +277,13 @@ public class OrderPresenterImpl implements OrderPresenterI {
      * calls in this class, it sends no stored alias or token.
      */
     @Override
-    public void goodsBuy(String skuGoodsId, String skuId, String skuAddressId, String skuCouponId, int skuCount, int payType, String passWord, String remarks) {
+    public void goodsBuy(String alias, String token, String amount, String cardToken, int businessType, int payCode, String orderId, String goodsName) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         TempRemoteApiFactory.executeMethod(
-                TempRemoteApiFactory.createRemoteApi(API.class).recharge(skuGoodsId, skuId, skuAddressId, skuCouponId, skuCount, payType, passWord, remarks),
+                TempRemoteApiFactory.createRemoteApi(API.class).recharge(alias, token, amount, cardToken, businessType, payCode, orderId, goodsName),
                 new TempRemoteApiFactory.OnCallBack<RechargeBean>() {
 
                     @Override
@@ -323,13 +323,13 @@ public class OrderPresenterImpl implements OrderPresenterI {
      * amounts are sent as the strings given.
      */
     @Override
-    public void goodsBuyConfirm(String orderNo, String userId, String habitAmount, String couponAmount, String payPassword) {
+    public void goodsBuyConfirm(String alias, String token, String orderNo, String code, String smsId) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         TempRemoteApiFactory.executeMethod(
-                TempRemoteApiFactory.createRemoteApi(API.class).rechargeConfirm(orderNo, userId, habitAmount, couponAmount, payPassword),
+                TempRemoteApiFactory.createRemoteApi(API.class).rechargeConfirm(alias, token, orderNo, code, smsId),
                 new TempRemoteApiFactory.OnCallBack<RechargeConfirmBean>() {
 
                     @Override

@@ -26,7 +26,7 @@ public class PasswordPresenterImpl implements PasswordPresenterI {
     }
 
     @Override
-    public void setPassword(String phoneType, String phoneIdentity, String password) {
+    public void setPassword(String alias, String token, String code) {
         // showPro runs only when a view is present, but the request is sent either way.
         if (mViewI != null) {
             mViewI.showPro();
@@ -34,9 +34,9 @@ public class PasswordPresenterImpl implements PasswordPresenterI {
         // There is no offline check, so the request is attempted whatever the network state.
         TempRemoteApiFactory.executeMethod(
                 TempRemoteApiFactory.createRemoteApi(API.class).setPassword(
-                        phoneType,
-                        phoneIdentity,
-                        password
+                        alias,
+                        token,
+                        code
                 ),
                 new TempRemoteApiFactory.OnCallBack<TempResponse>() {
 
@@ -120,19 +120,19 @@ public class PasswordPresenterImpl implements PasswordPresenterI {
     }
 
     /**
-     * The caller supplies alias and phoneIdentity directly. PayPasswordPresenterImpl.getCode calls
+     * The caller supplies alias and token directly. PayPasswordPresenterImpl.getCode calls
      * the same endpoint with the stored alias and token in those positions.
      */
     @Override
-    public void passVerify(String alias, String phoneIdentity, int check_type) {
+    public void passVerify(String alias, String token, int type) {
         if (mViewI != null) {
             mViewI.showPro();
         }
         TempRemoteApiFactory.executeMethod(
                 TempRemoteApiFactory.createRemoteApi(API.class).passVerify(
                         alias,
-                        phoneIdentity,
-                        check_type
+                        token,
+                        type
                 ),
                 new TempRemoteApiFactory.OnCallBack<MessageCodeBean>() {
 
@@ -165,15 +165,15 @@ public class PasswordPresenterImpl implements PasswordPresenterI {
     }
 
     @Override
-    public void forgetPassword(String phone, String newPassWord, String bingDingCodeSign) {
+    public void forgetPassword(String phone, String sms, String code) {
         if (mViewI != null) {
             mViewI.showPro();
         }
         TempRemoteApiFactory.executeMethod(
                 TempRemoteApiFactory.createRemoteApi(API.class).forgetPassword(
                         phone,
-                        newPassWord,
-                        bingDingCodeSign
+                        sms,
+                        code
                 ),
                 new TempRemoteApiFactory.OnCallBack<TempResponse>() {
 

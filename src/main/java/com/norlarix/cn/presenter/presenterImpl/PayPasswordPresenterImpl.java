@@ -35,8 +35,7 @@ public class PayPasswordPresenterImpl implements PayPasswordPresenterI {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
-        // Same passVerify endpoint as PasswordPresenterImpl, but the stored token fills the slot
-        // that method fills with phoneIdentity.
+        // Same passVerify endpoint as PasswordPresenterImpl, but with the stored alias and token.
         TempRemoteApiFactory.executeMethod(
                 TempRemoteApiFactory.createRemoteApi(API.class).passVerify(
                         SharedPreferencesUtils.getAlias(),
@@ -77,7 +76,7 @@ public class PayPasswordPresenterImpl implements PayPasswordPresenterI {
     }
 
     @Override
-    public void setPayPassword(String cptchas, String payPassword) {
+    public void setPayPassword(String code, String payPassword) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
@@ -88,7 +87,7 @@ public class PayPasswordPresenterImpl implements PayPasswordPresenterI {
                 TempRemoteApiFactory.createRemoteApi(API.class).setPayPass(
                         SharedPreferencesUtils.getAlias(),
                         SharedPreferencesUtils.getToken(),
-                        cptchas,
+                        code,
                         RSAEncrypt.encryptByPublicKey(payPassword)
                 ),
                 new TempRemoteApiFactory.OnCallBack<TempResponse>() {

@@ -79,7 +79,7 @@ public class WithDrawPresenterImpl implements WithdrawPresenterI {
     }
 
     @Override
-    public void withdrawResultQuery(String rowNumber, String page, String size) {
+    public void withdrawResultQuery(String alias, String token, String orderSn) {
         if (mViewI != null) {
             TempNetType tempNetType = mViewI.checkNetWork();
             if (tempNetType == TempNetType.NET_DISABLED) {
@@ -88,7 +88,7 @@ public class WithDrawPresenterImpl implements WithdrawPresenterI {
             }
         }
         TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class)
-                .getWithdrawResult( rowNumber, page, size), new TempRemoteApiFactory.OnCallBack<WithDrawResultBean>() {
+                .getWithdrawResult( alias, token, orderSn), new TempRemoteApiFactory.OnCallBack<WithDrawResultBean>() {
             @Override
             public void onSucceed(WithDrawResultBean withDrawResultBean) {
                 if (mViewI != null && withDrawResultBean != null) {
