@@ -28,24 +28,24 @@ public interface RedPickerPresenterI extends TempPresenterI {
     void transferQuery(String userId, String token, String transactionId);
 
     /**
-     * This takes both token and toke, in that order.
+     * serialNumber comes before messageId.
      */
-    void transferConfirm(String userId, String token, String toke, String address);
+    void transferConfirm(String userId, String token, String serialNumber, String messageId);
 
-    void transferRefuse(String userId, String token, String id, String message);
+    void transferRefuse(String userId, String token, String serialNumber, String messageId);
 
-    void transferTimeout(String userId, String token, String id, String message);
+    void transferTimeout(String userId, String token, String serialNumber, String messageId);
 
     /**
-     * This takes a result and beanJson as Strings, plus the chat and an int what.
+     * This also takes the chat and an int type, which are not sent.
      */
-    void redPacketIsOver(String result, String beanJson, String openId, String message, int type, int channelId, ChatBeanRealm chatBeanRealm, int what);
+    void redPacketIsOver(String userId, String token, String groupId, String serialNumber, int riskTime, int riskNum, ChatBeanRealm chatBeanRealm, int type);
 
     /**
-     * The argument order differs from most methods here: openId comes first and token comes last.
+     * groupId comes last here, after the int type, riskTime and riskNum.
      */
-    void grabRedPacket(String openId, String userId, String redPacketId, String payPwd, int packetType,
-                       int channelId, int position, String token);
+    void grabRedPacket(String userId, String token, String messageId, String serialNumber, int type,
+                       int riskTime, int riskNum, String groupId);
 
     void luckRedPacketSwitch(String groupId);
 }

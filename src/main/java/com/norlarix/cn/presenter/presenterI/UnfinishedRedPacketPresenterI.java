@@ -10,11 +10,11 @@ import java.util.List;
  */
 public interface UnfinishedRedPacketPresenterI extends TempPresenterI {
     /**
-     * token comes after status here. item should be the element at position in list.
+     * groupId comes after riskNum here. item should be the element at position in list.
      */
-    public void grabRedPacket(String openId, String userId, String redId, String payPwd,
-                              int packetType, int channelId, int status,
-                              String token,
+    public void grabRedPacket(String userId, String token, String messageId, String serialNumber,
+                              int type, int riskTime, int riskNum,
+                              String groupId,
                               List<UnfinishedRedPickerBean.DataBean.ListBean> list,
                               UnfinishedRedPickerBean.DataBean.ListBean item, int position);
     /**

@@ -111,12 +111,12 @@ public class RedPacketPresenterImpl implements RedPickerPresenterI {
     }
 
     /**
-     * Queries whether a red packet is over, paging its results with page and pageSize. chatData
+     * Queries whether a red packet is over, sending riskTime and riskNum as given. chatData
      * and type are not sent. The callback holds them and hands them back with the result, so the
      * view can tie the answer to the message that asked.
      */
     @Override
-    public void redPacketIsOver(String alias, String token, String packetId,String receivedId,int page , int pageSize, ChatBeanRealm chatData, int type) {
+    public void redPacketIsOver(String alias, String token, String groupId,String serialNumber,int riskTime , int riskNum, ChatBeanRealm chatData, int type) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
@@ -127,7 +127,7 @@ public class RedPacketPresenterImpl implements RedPickerPresenterI {
         // Unlike the create calls, this endpoint takes separate arguments rather than a parameter
         // map.
         TempRemoteApiFactory.executeMethod(
-                TempRemoteApiFactory.createRemoteApi(API.class).redPacketIsOver(alias,token,packetId,receivedId,page,pageSize),
+                TempRemoteApiFactory.createRemoteApi(API.class).redPacketIsOver(alias,token,groupId,serialNumber,riskTime,riskNum),
                 new TempRemoteApiFactory.OnCallBack<RedPacketIsOverBean>() {
                     @Override
                     public void onSucceed(RedPacketIsOverBean bean) {
@@ -158,17 +158,17 @@ public class RedPacketPresenterImpl implements RedPickerPresenterI {
     }
 
     /**
-     * Grabs a red packet, sending current and size as given. No showPro is called before this
+     * Grabs a red packet, sending riskTime and riskNum as given. No showPro is called before this
      * request, but onCompleted and onError still call dismissPro.
      */
     @Override
-    public void grabRedPacket(String alias, String token, String packetId, String gp,int current,int size,int payType,String cardToken) {
+    public void grabRedPacket(String alias, String token, String messageId, String serialNumber,int type,int riskTime,int riskNum,String groupId) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         TempRemoteApiFactory.executeMethod(
-                TempRemoteApiFactory.createRemoteApi(API.class).grabRedPacket(alias,token,packetId,gp,current,size,payType,cardToken),
+                TempRemoteApiFactory.createRemoteApi(API.class).grabRedPacket(alias,token,messageId,serialNumber,type,riskTime,riskNum,groupId),
                 new TempRemoteApiFactory.OnCallBack<GrabRedPacketBean>() {
                     @Override
                     public void onSucceed(GrabRedPacketBean bean) {
@@ -201,17 +201,17 @@ public class RedPacketPresenterImpl implements RedPickerPresenterI {
     }
 
     /**
-     * Fetches one page of red packet records, with page sent as a string. The response type is
+     * Fetches the red packet records for serialNumber, sent as a string. The response type is
      * GrabRedPacketBean, the same as for grabRedPacket.
      */
     @Override
-    public void redRecords(String alias, String token, String page) {
+    public void redRecords(String alias, String token, String serialNumber) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         TempRemoteApiFactory.executeMethod(
-                TempRemoteApiFactory.createRemoteApi(API.class).redRecords(alias,token,page),
+                TempRemoteApiFactory.createRemoteApi(API.class).redRecords(alias,token,serialNumber),
                 new TempRemoteApiFactory.OnCallBack<GrabRedPacketBean>() {
                     @Override
                     public void onSucceed(GrabRedPacketBean bean) {
@@ -339,17 +339,17 @@ public class RedPacketPresenterImpl implements RedPickerPresenterI {
     }
 
     /**
-     * Confirms a transfer. Confirm, refuse and timeout take the same alias, token, gp and
-     * transferId, and all answer with a RechargeBean, each through its own view callback.
+     * Confirms a transfer. Confirm, refuse and timeout take the same alias, token, serialNumber
+     * and messageId, and all answer with a RechargeBean, each through its own view callback.
      */
     @Override
-    public void transferConfirm(String alias, String token, String gp, String transferId) {
+    public void transferConfirm(String alias, String token, String serialNumber, String messageId) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         TempRemoteApiFactory.executeMethod(
-                TempRemoteApiFactory.createRemoteApi(API.class).transferConfirm( alias,token,gp, transferId),
+                TempRemoteApiFactory.createRemoteApi(API.class).transferConfirm( alias,token,serialNumber, messageId),
                 new TempRemoteApiFactory.OnCallBack<RechargeBean>() {
                     @Override
                     public void onSucceed(RechargeBean bean) {
@@ -382,13 +382,13 @@ public class RedPacketPresenterImpl implements RedPickerPresenterI {
      * Refuses a transfer, with the same request shape and flow as transferConfirm.
      */
     @Override
-    public void transferRefuse(String alias, String token, String gp, String transferId) {
+    public void transferRefuse(String alias, String token, String serialNumber, String messageId) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         TempRemoteApiFactory.executeMethod(
-                TempRemoteApiFactory.createRemoteApi(API.class).transferRefuse(alias,token,gp,transferId),
+                TempRemoteApiFactory.createRemoteApi(API.class).transferRefuse(alias,token,serialNumber,messageId),
                 new TempRemoteApiFactory.OnCallBack<RechargeBean>() {
                     @Override
                     public void onSucceed(RechargeBean bean) {
@@ -420,13 +420,13 @@ public class RedPacketPresenterImpl implements RedPickerPresenterI {
      * Reports a transfer timeout, with the same request shape and flow as transferConfirm.
      */
     @Override
-    public void transferTimeout(String alias, String token, String gp, String transferId) {
+    public void transferTimeout(String alias, String token, String serialNumber, String messageId) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         TempRemoteApiFactory.executeMethod(
-                TempRemoteApiFactory.createRemoteApi(API.class).transferTimeout(alias,token,gp,transferId),
+                TempRemoteApiFactory.createRemoteApi(API.class).transferTimeout(alias,token,serialNumber,messageId),
                 new TempRemoteApiFactory.OnCallBack<RechargeBean>() {
                     @Override
                     public void onSucceed(RechargeBean bean) {
@@ -455,17 +455,17 @@ public class RedPacketPresenterImpl implements RedPickerPresenterI {
     }
 
     /**
-     * Looks up a transfer by transferId. The result reaches the view as a TransferQueryBean
+     * Looks up a transfer by serialNumber. The result reaches the view as a TransferQueryBean
      * through onTransferQuery.
      */
     @Override
-    public void transferQuery(String alias, String token, String transferId) {
+    public void transferQuery(String alias, String token, String serialNumber) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         TempRemoteApiFactory.executeMethod(
-                TempRemoteApiFactory.createRemoteApi(API.class).transferQuery(alias,token,transferId),
+                TempRemoteApiFactory.createRemoteApi(API.class).transferQuery(alias,token,serialNumber),
                 new TempRemoteApiFactory.OnCallBack<TransferQueryBean>() {
                     @Override
                     public void onSucceed(TransferQueryBean bean) {

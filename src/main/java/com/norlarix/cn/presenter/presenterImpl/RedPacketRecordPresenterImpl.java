@@ -28,14 +28,14 @@ public class RedPacketRecordPresenterImpl implements RedPacketRecordPresenterI {
     }
 
     @Override
-    public void redRecords(String alias, String token, String page) {
+    public void redRecords(String alias, String token, String serialNumber) {
         // When offline, the request is skipped and the view gets onError instead.
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         TempRemoteApiFactory.executeMethod(
-                TempRemoteApiFactory.createRemoteApi(API.class).redRecords(alias,token,page),
+                TempRemoteApiFactory.createRemoteApi(API.class).redRecords(alias,token,serialNumber),
                 new TempRemoteApiFactory.OnCallBack<GrabRedPacketBean>() {
                     @Override
                     public void onSucceed(GrabRedPacketBean bean) {

@@ -37,16 +37,16 @@ public class UnfinishedRedPacketPresenterImpl implements UnfinishedRedPacketPres
      * stay effectively final.
      */
     @Override
-    public void grabRedPacket(String alias, String token, String redPacketID ,String receiverId ,int groupRedPacket ,int openBySelf ,int channelType
-    ,String payPassword ,List<UnfinishedRedPickerBean.DataBean.ListBean> listBeans ,UnfinishedRedPickerBean.DataBean.ListBean listBean ,int position) {
+    public void grabRedPacket(String alias, String token, String messageId ,String serialNumber ,int type ,int riskTime ,int riskNum
+    ,String groupId ,List<UnfinishedRedPickerBean.DataBean.ListBean> listBeans ,UnfinishedRedPickerBean.DataBean.ListBean listBean ,int position) {
         if(mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED,"网络异常") ;
             return ;
         }
 
         TempRemoteApiFactory.executeMethod(TempRemoteApiFactory
-                .createRemoteApi(API.class).grabRedPacket(alias,token,redPacketID,receiverId
-                ,groupRedPacket,openBySelf,channelType,payPassword),new TempRemoteApiFactory.OnCallBack<GrabRedPacketBean>(){
+                .createRemoteApi(API.class).grabRedPacket(alias,token,messageId,serialNumber
+                ,type,riskTime,riskNum,groupId),new TempRemoteApiFactory.OnCallBack<GrabRedPacketBean>(){
 
             @Override
             public void onSucceed(GrabRedPacketBean grabRedPacketBean) {
