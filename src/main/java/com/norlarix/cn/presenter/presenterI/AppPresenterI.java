@@ -20,5 +20,5 @@ public interface AppPresenterI extends TempPresenterI {
      */
     boolean getPrivacySetting(String userId, String token);
 
-    void setDisturb(String userId, String token, String groupId, String status);
+    void setDisturb(String userId, String token, String friendId, String groupId);
 }

@@ -9,6 +9,6 @@ import com.lf.tempcore.tempModule.tempMVPCommI.TempPresenterI;
 public interface BankPresenterI extends TempPresenterI {
 
     void getBankList();
-    void unbindBankCard(String userId, String bankCode);
+    void unbindBankCard(String payPassword, String cardToken);
     void getSupportBank();
 }

@@ -9,5 +9,5 @@ public interface InputPasswordPresenterI extends TempPresenterI {
 
     void checkPassword(String password);
 
-    void unbindBankCard(String userId,String bankCode);
+    void unbindBankCard(String payPassword,String cardToken);
 }

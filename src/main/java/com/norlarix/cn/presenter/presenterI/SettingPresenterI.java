@@ -19,7 +19,7 @@ public interface SettingPresenterI extends TempPresenterI {
     void getGroupList(String userId, String token, String page);
 
     /**
-     * status is a String, as it is in AppPresenterI.setDisturb.
+     * friendId and groupId are Strings, as in AppPresenterI.setDisturb.
      */
-    void setDisturb(String userId,String token,String groupId, String status);
+    void setDisturb(String userId,String token,String friendId, String groupId);
 }

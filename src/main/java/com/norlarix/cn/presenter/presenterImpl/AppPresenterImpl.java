@@ -169,15 +169,15 @@ public class AppPresenterImpl implements AppPresenterI {
     }
 
     /**
-     * id and type are sent as given. The response goes to onSetDisturb after the 6007 check.
+     * friendId and groupId are sent as given. The response goes to onSetDisturb after the 6007 check.
      */
     @Override
-    public void setDisturb(String alias, String token, String id, String type) {
+    public void setDisturb(String alias, String token, String friendId, String groupId) {
         if (mViewI!=null&&mViewI.checkNetWork()== TempNetType.NET_DISABLED){
             mViewI.onError(TempErrorCode.ERROR_FAILED,"网络异常");
             return;
         }
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).setDisturb(alias,token,id,type),
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).setDisturb(alias,token,friendId,groupId),
                 new TempRemoteApiFactory.OnCallBack<TempResponse>() {
                     @Override
                     public void onSucceed(TempResponse baseBean) {

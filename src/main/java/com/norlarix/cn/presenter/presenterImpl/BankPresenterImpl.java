@@ -83,11 +83,11 @@ public class BankPresenterImpl implements BankPresenterI {
     }
 
     /**
-     * The card number is RSA-encrypted with the public key before it leaves the device. bankId is
-     * sent as given.
+     * The pay password is RSA-encrypted with the public key before it leaves the device. cardToken
+     * is sent as given.
      */
     @Override
-    public void unbindBankCard(String bankCardNumber, String bankId) {
+    public void unbindBankCard(String payPassword, String cardToken) {
         if (mViewI!=null&&mViewI.checkNetWork()== TempNetType.NET_DISABLED){
             mViewI.onError(TempErrorCode.ERROR_FAILED,"网络异常");
             return;
@@ -95,7 +95,7 @@ public class BankPresenterImpl implements BankPresenterI {
         // Encryption happens while the call is being built. It therefore runs before any response
         // callback and only after the connectivity check has passed.
         TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).unbindBankList(SharedPreferencesUtils.getAlias(),
-                SharedPreferencesUtils.getToken(),RSAEncrypt.encryptByPublicKey(bankCardNumber),bankId),
+                SharedPreferencesUtils.getToken(),RSAEncrypt.encryptByPublicKey(payPassword),cardToken),
                 new TempRemoteApiFactory.OnCallBack<TempResponse>() {
                     @Override
                     public void onSucceed(TempResponse baseBean) {

@@ -50,7 +50,7 @@ public class GroupAssistantPresenterImpl implements GroupAssistantPresenterI {
     }
 
     @Override
-    public void getGroupApiInfo(String alias, String token, String topic) {
+    public void getGroupApiInfo(String alias, String token, String groupId) {
         /**
          * 函数功能：获取群聊接口信息
          *          判断网络状态
@@ -61,7 +61,7 @@ public class GroupAssistantPresenterImpl implements GroupAssistantPresenterI {
             return;
         }
         API api = TempRemoteApiFactory.createRemoteApi(API.class);
-        TempRemoteApiFactory.executeMethod(api.getGroupApiInfo(alias, token, topic), new TempRemoteApiFactory.OnCallBack<GroupApiInfoBean>() {
+        TempRemoteApiFactory.executeMethod(api.getGroupApiInfo(alias, token, groupId), new TempRemoteApiFactory.OnCallBack<GroupApiInfoBean>() {
             @Override
             public void onSucceed(GroupApiInfoBean bean) {
                 if (bean != null) {
@@ -95,7 +95,7 @@ public class GroupAssistantPresenterImpl implements GroupAssistantPresenterI {
     }
 
     @Override
-    public void resetGroupToken(String alias, String token, String topic) {
+    public void resetGroupToken(String alias, String token, String groupId) {
         /**
          * 函数功能：重置获取群组token
          *          判断网络状态
@@ -105,7 +105,7 @@ public class GroupAssistantPresenterImpl implements GroupAssistantPresenterI {
             return;
         }
         API api = TempRemoteApiFactory.createRemoteApi(API.class);
-        TempRemoteApiFactory.executeMethod(api.resetGroupToken(alias, token, topic), new TempRemoteApiFactory.OnCallBack<GroupTokenBean>() {
+        TempRemoteApiFactory.executeMethod(api.resetGroupToken(alias, token, groupId), new TempRemoteApiFactory.OnCallBack<GroupTokenBean>() {
             @Override
             public void onSucceed(GroupTokenBean bean) {
                 if (bean != null) {

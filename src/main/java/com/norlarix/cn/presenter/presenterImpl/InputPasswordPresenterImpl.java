@@ -91,14 +91,14 @@ public class InputPasswordPresenterImpl implements InputPasswordPresenterI {
 	}
 
 	@Override
-	public void unbindBankCard(String password, String bankCardId) {
+	public void unbindBankCard(String password, String cardToken) {
 		if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
 			mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
 			return;
 		}
 		// The same pattern as checkPassword: encrypted password, session alias and token, plus the
 		// card to unbind.
-		TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).unbindBankList(SharedPreferencesUtils.getAlias(), SharedPreferencesUtils.getToken(), RSAEncrypt.encryptByPublicKey(password), bankCardId), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
+		TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).unbindBankList(SharedPreferencesUtils.getAlias(), SharedPreferencesUtils.getToken(), RSAEncrypt.encryptByPublicKey(password), cardToken), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
 			@Override
 			public void onSucceed(TempResponse response) {
 				if (response != null) {

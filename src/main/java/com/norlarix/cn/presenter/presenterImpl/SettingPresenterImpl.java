@@ -137,15 +137,15 @@ public class SettingPresenterImpl implements SettingPresenterI {
     }
 
     /**
-     * target and flag are forwarded unchanged. The result reaches the view through onSetDisturb.
+     * friendId and groupId are forwarded unchanged. The result reaches the view through onSetDisturb.
      */
     @Override
-    public void setDisturb(String alias, String token, String target, String flag) {
+    public void setDisturb(String alias, String token, String friendId, String groupId) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).setDisturb(alias, token, target, flag), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).setDisturb(alias, token, friendId, groupId), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
             @Override
             public void onSucceed(TempResponse tempResponse) {
                 if (tempResponse != null) {
