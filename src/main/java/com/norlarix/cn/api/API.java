@@ -1123,7 +1123,7 @@ public interface API {
     Observable<TempResponse> setGroupManager(
             @Field("alias") String alias,
             @Field("token") String token,
-            @Field("groupId") String groupat,
+            @Field("groupId") String groupId,
             @Field("memberId") String memberId
     );
 
@@ -1323,13 +1323,6 @@ public interface API {
             @Field("groupId") String groupId
     );
 
-    /*
-     * The server paths of the calls below are not known. Each path is chosen after its
-     * neighbours (www for account, chat, group and wallet, shop for goods and orders), and each
-     * field is named after the presenter parameter that fills it. Where a presenter's first two
-     * arguments are the alias and token, whatever it calls them, they go out as alias and token.
-     */
-
     @FormUrlEncoded
     @POST("https://www.chatapp.example/message/getUnreadMessage")
     Observable<ChatFragmentBean> getUnreadMessage(
@@ -1471,7 +1464,7 @@ public interface API {
 
     /**
      * The red packets received (getGradList) or sent (getSendList) in one "yyyy-MM" month, which
-     * the record screens pass in their callers' page slot.
+     * the record screens pass in.
      */
     @FormUrlEncoded
     @POST("https://www.chatapp.example/webox/redpacket/getGradList")
