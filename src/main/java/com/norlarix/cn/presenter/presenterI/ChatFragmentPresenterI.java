@@ -41,7 +41,7 @@ public interface ChatFragmentPresenterI extends TempPresenterI {
     /**
      * This has the same signature as screensHotsNotice in GroupManagePresenterI.
      */
-    void screensHotsNotice(String userId, String token, String groupId, String type);
+    void screensHotsNotice(String userId, String token, String groupId, String url);
 
     /**
      * This method takes no token, unlike the other requests in this interface.

@@ -47,7 +47,7 @@ public interface GroupManagePresenterI extends TempPresenterI {
      * This has the same signature as in ChatFragmentPresenterI, so one implementation can serve
      * both.
      */
-    public void screensHotsNotice(String userId, String token, String groupId, String type);
+    public void screensHotsNotice(String userId, String token, String groupId, String url);
 
     /**
      * Unlike the rest of this interface, this method takes no group.

@@ -20,12 +20,12 @@ public interface GroupPresenterI extends TempPresenterI {
      */
     public void audit(String userId, String token, String proposalId, String groupId, int type);
 
-    public void addGroup(String userId, String token, String groupName, String icon);
+    public void addGroup(String userId, String token, String members, String name);
 
     /**
-     * This takes groupIdentityId rather than the groupId used elsewhere, along with an inviteCode.
+     * This takes an inviteId along with the groupId.
      */
-    public void joinGroup(String userId, String token, String groupIdentityId,String inviteCode);
+    public void joinGroup(String userId, String token, String groupId,String inviteId);
 
     public void addGroupMember(String userId, String token, String groupId, String customerId);
 
@@ -48,7 +48,7 @@ public interface GroupPresenterI extends TempPresenterI {
                                  String owner,double longitude ,double latitude,String address,
                                  String videoThumbnail,String devices);
 
-    public void getGroupBaseInfo(String userId, String token,String groupId, String page);
+    public void getGroupBaseInfo(String userId, String token,String groupId, String unValidate);
 
     public void queryMemberInfo(String userId, String token, String groupId, String memberId);
 

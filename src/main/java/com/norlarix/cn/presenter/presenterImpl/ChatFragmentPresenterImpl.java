@@ -363,11 +363,11 @@ public class ChatFragmentPresenterImpl implements ChatFragmentPresenterI {
     }
 
     /**
-     * Sends a notice built from noticeId and content. Unlike the other calls here, it has no 6007
+     * Sends a notice built from groupId and url. Unlike the other calls here, it has no 6007
      * check, so every response code reaches onScreensHotsNotice.
      */
     @Override
-    public void screensHotsNotice(String key, String token, String noticeId, String content) {
+    public void screensHotsNotice(String alias, String token, String groupId, String url) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
@@ -375,7 +375,7 @@ public class ChatFragmentPresenterImpl implements ChatFragmentPresenterI {
         TempRemoteApiFactory.executeMethod(
                 TempRemoteApiFactory
                         .createRemoteApi(API.class)
-                        .screensHotsNotice(key, token, noticeId, content),
+                        .screensHotsNotice(alias, token, groupId, url),
                 new TempRemoteApiFactory.OnCallBack<TempResponse>() {
                     @Override
                     public void onSucceed(TempResponse response) {

@@ -134,7 +134,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
     /**
      * Sends a group message. All fifteen arguments reach API.sendMessageGroup in the order
      * received, so new fields must keep both signatures in step. Here longitude and latitude are
-     * doubles, while getGroupBaseInfo takes longitude as a String.
+     * doubles.
      */
     @Override
     public void sendMessageGroup(String userId, String token, int msg_content_type, String receive_id, String title, String content, String coords, String path, String extensions, String filelength, double longitude, double latitude, String sub_title, String extend_info, String extend) {
@@ -175,17 +175,17 @@ public class GroupPresenterImpl implements GroupPresenterI {
     }
 
     /**
-     * Creates a group with a name and introduction. The reply arrives as AddGroupBean through
+     * Creates a group from members and a name. The reply arrives as AddGroupBean through
      * onAddGroup.
      */
     @Override
-    public void addGroup(String userId, String token, String groupName, String introduction) {
+    public void addGroup(String userId, String token, String members, String name) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         final API mFactory = TempRemoteApiFactory.createRemoteApi(API.class);
-        TempRemoteApiFactory.executeMethod(mFactory.addGroup(userId, token, groupName, introduction), new TempRemoteApiFactory.OnCallBack<AddGroupBean>() {
+        TempRemoteApiFactory.executeMethod(mFactory.addGroup(userId, token, members, name), new TempRemoteApiFactory.OnCallBack<AddGroupBean>() {
             @Override
             public void onSucceed(AddGroupBean response) {
                 if (response != null) {
@@ -774,17 +774,17 @@ public class GroupPresenterImpl implements GroupPresenterI {
     }
 
     /**
-     * longitude is a String here and is forwarded unchanged. The result is GroupInfoBean via
+     * unValidate is a String here and is forwarded unchanged. The result is GroupInfoBean via
      * onGetGroupBaseInfo.
      */
     @Override
-    public void getGroupBaseInfo(String userId, String token, String groupId, String longitude) {
+    public void getGroupBaseInfo(String userId, String token, String groupId, String unValidate) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         final API mFactory = TempRemoteApiFactory.createRemoteApi(API.class);
-        TempRemoteApiFactory.executeMethod(mFactory.getGroupBaseInfo(userId, token, groupId, longitude), new TempRemoteApiFactory.OnCallBack<GroupInfoBean>() {
+        TempRemoteApiFactory.executeMethod(mFactory.getGroupBaseInfo(userId, token, groupId, unValidate), new TempRemoteApiFactory.OnCallBack<GroupInfoBean>() {
             @Override
             public void onSucceed(GroupInfoBean response) {
                 if (response != null) {
@@ -894,16 +894,16 @@ public class GroupPresenterImpl implements GroupPresenterI {
     }
 
     /**
-     * Asks to join groupId with a remark. The reply goes to onJoinGroup.
+     * Asks to join groupId with an inviteId. The reply goes to onJoinGroup.
      */
     @Override
-    public void joinGroup(String userId, String token, String groupId, String remark) {
+    public void joinGroup(String userId, String token, String groupId, String inviteId) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         final API mFactory = TempRemoteApiFactory.createRemoteApi(API.class);
-        TempRemoteApiFactory.executeMethod(mFactory.joinGroup(userId, token, groupId, remark), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
+        TempRemoteApiFactory.executeMethod(mFactory.joinGroup(userId, token, groupId, inviteId), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
             @Override
             public void onSucceed(TempResponse response) {
                 if (response != null) {
@@ -937,13 +937,13 @@ public class GroupPresenterImpl implements GroupPresenterI {
      * other view callbacks.
      */
     @Override
-    public void queryMemberInfo(String userId, String token, String memberId, String groupId) {
+    public void queryMemberInfo(String userId, String token, String groupId, String memberId) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         final API mFactory = TempRemoteApiFactory.createRemoteApi(API.class);
-        TempRemoteApiFactory.executeMethod(mFactory.queryMemberInfo(userId, token, memberId, groupId), new TempRemoteApiFactory.OnCallBack<GroupMemberInfoBean>() {
+        TempRemoteApiFactory.executeMethod(mFactory.queryMemberInfo(userId, token, groupId, memberId), new TempRemoteApiFactory.OnCallBack<GroupMemberInfoBean>() {
             @Override
             public void onSucceed(GroupMemberInfoBean response) {
                 if (response != null) {
@@ -976,13 +976,13 @@ public class GroupPresenterImpl implements GroupPresenterI {
      * Makes memberId a manager of groupId. The reply goes to onSetGroupManager.
      */
     @Override
-    public void setGroupManager(String userId, String token, String memberId, String groupId) {
+    public void setGroupManager(String userId, String token, String groupId, String memberId) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         final API mFactory = TempRemoteApiFactory.createRemoteApi(API.class);
-        TempRemoteApiFactory.executeMethod(mFactory.setGroupManager(userId, token, memberId, groupId), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
+        TempRemoteApiFactory.executeMethod(mFactory.setGroupManager(userId, token, groupId, memberId), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
             @Override
             public void onSucceed(TempResponse response) {
                 if (response != null) {
@@ -1016,13 +1016,13 @@ public class GroupPresenterImpl implements GroupPresenterI {
      * The reply goes to onUndoGroupManager.
      */
     @Override
-    public void undoGroupManager(String userId, String token, String memberId, String groupId) {
+    public void undoGroupManager(String userId, String token, String groupId, String memberId) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         final API mFactory = TempRemoteApiFactory.createRemoteApi(API.class);
-        TempRemoteApiFactory.executeMethod(mFactory.undoGroupManager(userId, token, memberId, groupId), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
+        TempRemoteApiFactory.executeMethod(mFactory.undoGroupManager(userId, token, groupId, memberId), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
             @Override
             public void onSucceed(TempResponse response) {
                 if (response != null) {
