@@ -23,8 +23,4 @@ public class ImageLoaders {
                 .build();
         ImageLoader.getInstance().displayImage(url, imageView, options);
     }
-
-    public static void setheadimg(int radiusPx, String url, ImageView imageView) {
-        setHeadImg(radiusPx, url, imageView);
-    }
 }
