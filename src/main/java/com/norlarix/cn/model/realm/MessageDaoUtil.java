@@ -51,7 +51,7 @@ public class MessageDaoUtil {
         }
         try {
             mRealm.beginTransaction();
-            mRealm.b(caller);
+            mRealm.insertOrUpdate(caller);
             mRealm.commitTransaction();
             return true;
         } catch (Exception e) {
@@ -80,7 +80,7 @@ public class MessageDaoUtil {
         // argument and not mRealm. The success callback runs back on the calling thread, which
         // needs a Looper. There is no error callback, so a failed write leaves mRealm open.
         mRealmAsyncTask = mRealm.executeTransactionAsync((realm) -> {
-                    realm.b(caller);
+                    realm.insertOrUpdate(caller);
                 }, this::destroyUtil
         );
     }
@@ -123,11 +123,11 @@ public class MessageDaoUtil {
             mRealm.beginTransaction();
 
             RealmQuery<MessageBeanRealm> query = mRealm.where(MessageBeanRealm.class);
-            query.b("accountId", caller.getAccountId());
-            query.b("windowId", caller.getWindowId());
-            query.b().c();
+            query.equalTo("accountId", caller.getAccountId());
+            query.equalTo("windowId", caller.getWindowId());
+            query.findAll().deleteAllFromRealm();
 
-            mRealm.b(caller);
+            mRealm.insertOrUpdate(caller);
             mRealm.commitTransaction();
             return true;
         } catch (Exception e) {
@@ -152,7 +152,7 @@ public class MessageDaoUtil {
         mRealmAsyncTask = mRealm.executeTransactionAsync(
                 (realm) -> {
                     for (MessageBeanRealm callBeanRealm : caller) {
-                        realm.b(callBeanRealm);
+                        realm.insertOrUpdate(callBeanRealm);
                     }
                 }, this::destroyUtil
         );
@@ -166,7 +166,7 @@ public class MessageDaoUtil {
         if (mRealm.isClosed()) {
             mRealm = Realm.getDefaultInstance();
         }
-        final RealmResults<MessageBeanRealm> results = mRealm.where(MessageBeanRealm.class).b();
+        final RealmResults<MessageBeanRealm> results = mRealm.where(MessageBeanRealm.class).findAll();
         return new ArrayList<>(mRealm.copyFromRealm(results));
     }
 
@@ -181,9 +181,9 @@ public class MessageDaoUtil {
             mRealm = Realm.getDefaultInstance();
         }
         RealmQuery<MessageBeanRealm> query = mRealm.where(MessageBeanRealm.class);
-        query.b("windowId", windowId);
-        query.a("isRead", isRead);
-        return query.b().size();
+        query.equalTo("windowId", windowId);
+        query.equalTo("isRead", isRead);
+        return query.findAll().size();
     }
 
     /**
@@ -197,10 +197,10 @@ public class MessageDaoUtil {
             mRealm = Realm.getDefaultInstance();
         }
         RealmQuery<MessageBeanRealm> query = mRealm.where(MessageBeanRealm.class);
-        query.b("accountId", userId);
-        query.c("partnerId", partnerId);
+        query.equalTo("accountId", userId);
+        query.notEqualTo("partnerId", partnerId);
         query.sort("createTime", Sort.DESCENDING);
-        final RealmResults<MessageBeanRealm> results = query.b();
+        final RealmResults<MessageBeanRealm> results = query.findAll();
         return new ArrayList<>(mRealm.copyFromRealm(results));
     }
 
@@ -215,10 +215,10 @@ public class MessageDaoUtil {
             mRealm = Realm.getDefaultInstance();
         }
         RealmQuery<MessageBeanRealm> query = mRealm.where(MessageBeanRealm.class);
-        query.b("accountId", accountId);
-        query.b("messageId", windowId);
+        query.equalTo("accountId", accountId);
+        query.equalTo("messageId", windowId);
         query.sort("createTime", Sort.DESCENDING);//根据创建时间排序
-        final RealmResults<MessageBeanRealm> results = query.b();
+        final RealmResults<MessageBeanRealm> results = query.findAll();
         return new ArrayList<>(mRealm.copyFromRealm(results));
     }
 
@@ -233,10 +233,10 @@ public class MessageDaoUtil {
             mRealm = Realm.getDefaultInstance();
         }
         RealmQuery<MessageBeanRealm> query = mRealm.where(MessageBeanRealm.class);
-        query.b("accountId", accountId);
-        query.b("partnerId", windowId);
+        query.equalTo("accountId", accountId);
+        query.equalTo("partnerId", windowId);
         query.sort("createTime", Sort.DESCENDING);//根据创建时间排序
-        final RealmResults<MessageBeanRealm> results = query.b();
+        final RealmResults<MessageBeanRealm> results = query.findAll();
         return new ArrayList<>(mRealm.copyFromRealm(results));
     }
 
@@ -251,10 +251,10 @@ public class MessageDaoUtil {
             mRealm = Realm.getDefaultInstance();
         }
         RealmQuery<MessageBeanRealm> query = mRealm.where(MessageBeanRealm.class);
-        query.b("accountId", accountId);
-        query.b("windowId", windowId);
+        query.equalTo("accountId", accountId);
+        query.equalTo("windowId", windowId);
         query.sort("createTime", Sort.DESCENDING);//根据创建时间排序
-        final RealmResults<MessageBeanRealm> results = query.b();
+        final RealmResults<MessageBeanRealm> results = query.findAll();
         return new ArrayList<>(mRealm.copyFromRealm(results));
     }
 
@@ -269,10 +269,10 @@ public class MessageDaoUtil {
             mRealm = Realm.getDefaultInstance();
         }
         RealmQuery<MessageBeanRealm> query = mRealm.where(MessageBeanRealm.class);
-        query.b("accountId", accountId);
-        query.b("from", windowId);
+        query.equalTo("accountId", accountId);
+        query.equalTo("from", windowId);
         query.sort("createTime", Sort.DESCENDING);//根据创建时间排序
-        final RealmResults<MessageBeanRealm> results = query.b();
+        final RealmResults<MessageBeanRealm> results = query.findAll();
         return new ArrayList<>(mRealm.copyFromRealm(results));
     }
 
@@ -287,9 +287,9 @@ public class MessageDaoUtil {
             mRealm = Realm.getDefaultInstance();
         }
         RealmQuery<MessageBeanRealm> query = mRealm.where(MessageBeanRealm.class);
-        query.b("accountId", accountId);
+        query.equalTo("accountId", accountId);
         query.sort("isTopping", Sort.DESCENDING, "createTime", Sort.DESCENDING);
-        final RealmResults<MessageBeanRealm> results = query.b();
+        final RealmResults<MessageBeanRealm> results = query.findAll();
         return new ArrayList<>(mRealm.copyFromRealm(results));
     }
 
@@ -304,9 +304,9 @@ public class MessageDaoUtil {
             mRealm = Realm.getDefaultInstance();
         }
         RealmQuery<MessageBeanRealm> query = mRealm.where(MessageBeanRealm.class);
-        query.b("accountId", accountId);
+        query.equalTo("accountId", accountId);
         query.sort("isTopping", Sort.DESCENDING, "createTime", Sort.DESCENDING);
-        final RealmResults<MessageBeanRealm> results = query.b();
+        final RealmResults<MessageBeanRealm> results = query.findAll();
         return new ArrayList<>(mRealm.copyFromRealm(results));
     }
 
@@ -325,22 +325,22 @@ public class MessageDaoUtil {
         // account, pinned first.
         if (StringUtils.isEmpty(keyword)) {
             RealmQuery<MessageBeanRealm> query = mRealm.where(MessageBeanRealm.class);
-            query.b("accountId", accountId);
+            query.equalTo("accountId", accountId);
             query.sort("isTopping", Sort.DESCENDING, "createTime", Sort.DESCENDING);
-            results = query.b();
+            results = query.findAll();
         } else {
             RealmQuery<MessageBeanRealm> query = mRealm.where(MessageBeanRealm.class);
-            query.b("accountId", accountId);
+            query.equalTo("accountId", accountId);
             query.a("groupName", keyword);//根据分组运行
-            query.e();//设置或查询条件
-            query.b("accountId", accountId);
+            query.or();//设置或查询条件
+            query.equalTo("accountId", accountId);
             query.a("userName", keyword);//再根据昵称查询
 
-            query.e();//设置为或查询条件
-            query.b("accountId", accountId);
+            query.or();//设置为或查询条件
+            query.equalTo("accountId", accountId);
             query.a("friendRemark", keyword);//再根据备注查询
             query.sort("isTopping", Sort.DESCENDING, "createTime", Sort.DESCENDING);
-            results = query.b();
+            results = query.findAll();
         }
         return new ArrayList<>(mRealm.copyFromRealm(results));
     }
@@ -357,11 +357,11 @@ public class MessageDaoUtil {
             mRealm = Realm.getDefaultInstance();
         }
         RealmQuery<MessageBeanRealm> query = mRealm.where(MessageBeanRealm.class);
-        query.b("accountId", accountId);
-        query.b("windowId", windowId);
+        query.equalTo("accountId", accountId);
+        query.equalTo("windowId", windowId);
         // Sorted newest first, so the single row taken is the latest by createTime.
         query.sort("createTime", Sort.DESCENDING);//根据创建时间排序
-        final MessageBeanRealm callBeanRealm = query.d();
+        final MessageBeanRealm callBeanRealm = query.findFirst();
         return callBeanRealm == null ? null : mRealm.copyFromRealm(callBeanRealm);
     }
 
@@ -374,7 +374,7 @@ public class MessageDaoUtil {
         }
         RealmQuery<MessageBeanRealm> query = mRealm.where(MessageBeanRealm.class);
         query.a("id", windowId);
-        MessageBeanRealm callBeanRealm = query.d();
+        MessageBeanRealm callBeanRealm = query.findFirst();
         return callBeanRealm == null ? null : mRealm.copyFromRealm(callBeanRealm);
     }
 
@@ -391,9 +391,9 @@ public class MessageDaoUtil {
         mRealmAsyncTask =  mRealm.executeTransactionAsync(
                 (realm) -> {
                     RealmQuery<MessageBeanRealm> query = realm.where(MessageBeanRealm.class);
-                    query.b("accountId", accountId);
-                    query.b("partnerId", windowId);
-                    RealmResults<MessageBeanRealm> results = query.b();
+                    query.equalTo("accountId", accountId);
+                    query.equalTo("partnerId", windowId);
+                    RealmResults<MessageBeanRealm> results = query.findAll();
                     // The snapshot fixes the set of rows before the loop starts, so writes inside
                     // the loop cannot change which rows are visited.
                     for (MessageBeanRealm callBeanRealm : results.createSnapshot()) {
@@ -418,9 +418,9 @@ public class MessageDaoUtil {
                     // beanRealm is read on the background thread, so it must be an unmanaged
                     // object, such as the copies these query methods return.
                     RealmQuery<MessageBeanRealm> query = realm.where(MessageBeanRealm.class);
-                    query.b("accountId", beanRealm.getAccountId());
-                    query.b("windowId", beanRealm.getWindowId());
-                    query.b().c();
+                    query.equalTo("accountId", beanRealm.getAccountId());
+                    query.equalTo("windowId", beanRealm.getWindowId());
+                    query.findAll().deleteAllFromRealm();
                 }, this::destroyUtil
         );
     }
@@ -440,9 +440,9 @@ public class MessageDaoUtil {
                     @Override
                     public void execute(Realm realm) {
                         RealmQuery<MessageBeanRealm> query = realm.where(MessageBeanRealm.class);
-                        query.b("accountId", userId);
-                        query.b("partnerId", windowId);
-                        query.b().c();
+                        query.equalTo("accountId", userId);
+                        query.equalTo("partnerId", windowId);
+                        query.findAll().deleteAllFromRealm();
 
                     }
                 }, this::destroyUtil
@@ -462,9 +462,9 @@ public class MessageDaoUtil {
         mRealmAsyncTask =  mRealm.executeTransactionAsync(
                 (realm) -> {
                     RealmQuery<MessageBeanRealm> query = realm.where(MessageBeanRealm.class);
-                    query.b("accountId", userId);
-                    query.b("windowId", windowId);
-                    query.b().c();
+                    query.equalTo("accountId", userId);
+                    query.equalTo("windowId", windowId);
+                    query.findAll().deleteAllFromRealm();
                 }, this::destroyUtil
         );
     }
@@ -482,9 +482,9 @@ public class MessageDaoUtil {
         mRealmAsyncTask =  mRealm.executeTransactionAsync(
                 (realm) -> {
                    RealmQuery<MessageBeanRealm> query = realm.where(MessageBeanRealm.class);
-                      query.b("accountId", userId);
-                      query.b("partnerId", windowId);
-                      RealmResults<MessageBeanRealm> callBeanRealms =  query.b();
+                      query.equalTo("accountId", userId);
+                      query.equalTo("partnerId", windowId);
+                      RealmResults<MessageBeanRealm> callBeanRealms =  query.findAll();
                         for (MessageBeanRealm callBeanRealm : callBeanRealms.createSnapshot()) {
                             callBeanRealm.setData("");
                             callBeanRealm.setRemark("");
@@ -507,9 +507,9 @@ public class MessageDaoUtil {
         mRealmAsyncTask =  mRealm.executeTransactionAsync(
                 (realm) -> {
                     RealmQuery<MessageBeanRealm> query = realm.where(MessageBeanRealm.class);
-                    query.b("accountId", userId);
-                    query.b("windowId", windowId);
-                    RealmResults<MessageBeanRealm> callBeanRealms =  query.b();
+                    query.equalTo("accountId", userId);
+                    query.equalTo("windowId", windowId);
+                    RealmResults<MessageBeanRealm> callBeanRealms =  query.findAll();
                     for (MessageBeanRealm callBeanRealm : callBeanRealms.createSnapshot()) {
                         callBeanRealm.setData("");
                         callBeanRealm.setRemark("");
@@ -532,9 +532,9 @@ public class MessageDaoUtil {
         mRealmAsyncTask =  mRealm.executeTransactionAsync(
                 (realm) -> {
                     RealmQuery<MessageBeanRealm> query = realm.where(MessageBeanRealm.class);
-                    query.b("accountId", accountId);
-                    query.b("partnerId", partnerId);
-                    RealmResults<MessageBeanRealm> results =  query.b();
+                    query.equalTo("accountId", accountId);
+                    query.equalTo("partnerId", partnerId);
+                    RealmResults<MessageBeanRealm> results =  query.findAll();
                     for (MessageBeanRealm callBeanRealm : results.createSnapshot()) {
                         callBeanRealm.setIsTopping(istopping);
                     }
@@ -557,9 +557,9 @@ public class MessageDaoUtil {
         mRealmAsyncTask =  mRealm.executeTransactionAsync(
                 (r) -> {
                     RealmQuery<MessageBeanRealm> query = r.where(MessageBeanRealm.class);
-                    query.b("accountId", beanRealm.getAccountId());
-                    query.b("windowId", beanRealm.getWindowId());
-                    query.b().c();
+                    query.equalTo("accountId", beanRealm.getAccountId());
+                    query.equalTo("windowId", beanRealm.getWindowId());
+                    query.findAll().deleteAllFromRealm();
 
                 }, () -> {
                     // Runs on the calling thread with mRealm. destroyUtil must come after it,
@@ -583,9 +583,9 @@ public class MessageDaoUtil {
         mRealmAsyncTask =  mRealm.executeTransactionAsync(
                 (realm) -> {
                     RealmQuery<MessageBeanRealm> query = realm.where(MessageBeanRealm.class);
-                    query.b("accountId", accountId);
-                    query.b("partnerId", partnerId);
-                    RealmResults<MessageBeanRealm> results =  query.b();
+                    query.equalTo("accountId", accountId);
+                    query.equalTo("partnerId", partnerId);
+                    RealmResults<MessageBeanRealm> results =  query.findAll();
                     for (MessageBeanRealm callBeanRealm : results.createSnapshot()) {
                         callBeanRealm.setIsRead(istopping);
                     }
@@ -606,9 +606,9 @@ public class MessageDaoUtil {
         mRealmAsyncTask =  mRealm.executeTransactionAsync(
                 (realm) -> {
                     RealmQuery<MessageBeanRealm> query = realm.where(MessageBeanRealm.class);
-                    query.b("accountId", accountId);
-                    query.b("partnerId", partnerId);
-                    RealmResults<MessageBeanRealm> results =  query.b();
+                    query.equalTo("accountId", accountId);
+                    query.equalTo("partnerId", partnerId);
+                    RealmResults<MessageBeanRealm> results =  query.findAll();
                     for (MessageBeanRealm callBeanRealm : results.createSnapshot()) {
                         callBeanRealm.setIsSeeAt(istopping);
                     }
@@ -629,9 +629,9 @@ public class MessageDaoUtil {
         mRealmAsyncTask =  mRealm.executeTransactionAsync(
                 (realm) -> {
                     RealmQuery<MessageBeanRealm> query = realm.where(MessageBeanRealm.class);
-                    query.b("accountId", accountId);
-                    query.b("partnerId", partnerId);
-                    RealmResults<MessageBeanRealm> results =  query.b();
+                    query.equalTo("accountId", accountId);
+                    query.equalTo("partnerId", partnerId);
+                    RealmResults<MessageBeanRealm> results =  query.findAll();
                     for (MessageBeanRealm callBeanRealm : results.createSnapshot()) {
                         callBeanRealm.setUnreadCount(istopping);
                     }
@@ -652,10 +652,10 @@ public class MessageDaoUtil {
         mRealmAsyncTask =  mRealm.executeTransactionAsync(
                 (realm) -> {
                     RealmQuery<MessageBeanRealm> query = realm.where(MessageBeanRealm.class);
-                    query.b("accountId", accountId);
-                    query.b("windowId", windowId);
-                    query.a("isRead", isRead);
-                    RealmResults<MessageBeanRealm> results =  query.b();
+                    query.equalTo("accountId", accountId);
+                    query.equalTo("windowId", windowId);
+                    query.equalTo("isRead", isRead);
+                    RealmResults<MessageBeanRealm> results =  query.findAll();
                     // The filter is on isRead, and the loop changes isRead. Iterating the snapshot
                     // keeps every originally matched row in the loop even after it stops matching.
                     // For example, 4 unread rows set to read are all updated.
@@ -679,10 +679,10 @@ public class MessageDaoUtil {
         try {
             mRealm.beginTransaction();
             RealmQuery<MessageBeanRealm> query = mRealm.where(MessageBeanRealm.class);
-            query.b("accountId", accountId);
-            query.b("windowId", windowId);
-            query.a("isSeeAt", isSeeAt);
-            RealmResults<MessageBeanRealm> results =  query.b();
+            query.equalTo("accountId", accountId);
+            query.equalTo("windowId", windowId);
+            query.equalTo("isSeeAt", isSeeAt);
+            RealmResults<MessageBeanRealm> results =  query.findAll();
             // Rows leave the isSeeAt filter as they are updated, so the snapshot is what keeps
             // every matched row in the loop.
             for (MessageBeanRealm callBeanRealm : results.createSnapshot()) {
@@ -711,9 +711,9 @@ public class MessageDaoUtil {
         mRealmAsyncTask =  mRealm.executeTransactionAsync(
                 (realm) -> {
                     RealmQuery<MessageBeanRealm> query = realm.where(MessageBeanRealm.class);
-                    query.b("accountId", accountId);
-                    query.b("windowId", windowId);
-                    RealmResults<MessageBeanRealm> results =  query.b();
+                    query.equalTo("accountId", accountId);
+                    query.equalTo("windowId", windowId);
+                    RealmResults<MessageBeanRealm> results =  query.findAll();
                     for (MessageBeanRealm callBeanRealm : results.createSnapshot()) {
                         callBeanRealm.setUnreadCount(unreadCount);
                     }
@@ -734,9 +734,9 @@ public class MessageDaoUtil {
         try {
             mRealm.beginTransaction();
             RealmQuery<MessageBeanRealm> query = mRealm.where(MessageBeanRealm.class);
-            query.b("accountId", accountId);
-            query.b("messageId", messageId);
-            RealmResults<MessageBeanRealm> results =  query.b();
+            query.equalTo("accountId", accountId);
+            query.equalTo("messageId", messageId);
+            RealmResults<MessageBeanRealm> results =  query.findAll();
             for (MessageBeanRealm callBeanRealm : results.createSnapshot()) {
                 callBeanRealm.setDisturb(isDisturb);
             }
@@ -766,9 +766,9 @@ public class MessageDaoUtil {
                     @Override
                     public void execute(Realm realm) {
                         RealmQuery<MessageBeanRealm> query = realm.where(MessageBeanRealm.class);
-                        query.b("accountId", accountId);
-                        query.b("messageId", messageId);
-                        RealmResults<MessageBeanRealm> results =  query.b();
+                        query.equalTo("accountId", accountId);
+                        query.equalTo("messageId", messageId);
+                        RealmResults<MessageBeanRealm> results =  query.findAll();
                         for (MessageBeanRealm callBeanRealm : results.createSnapshot()) {
                             callBeanRealm.setIsListen(isListen);
                         }
@@ -791,16 +791,16 @@ public class MessageDaoUtil {
         try {
             mRealm.beginTransaction();
             RealmQuery<MessageBeanRealm> query = mRealm.where(MessageBeanRealm.class);
-            query.b("accountId", accountId);
-            query.b("windowId", partnerId);
-            RealmResults<MessageBeanRealm> results = query.b();
+            query.equalTo("accountId", accountId);
+            query.equalTo("windowId", partnerId);
+            RealmResults<MessageBeanRealm> results = query.findAll();
             // These are unmanaged copies, so the setters alone change nothing stored until each
             // copy is written back inside the loop.
             for (MessageBeanRealm callBeanRealm : mRealm.copyFromRealm(results)) {
                 callBeanRealm.setIsSeeAt(isSeeAt);
                 callBeanRealm.setIsRead(isRead);
                 callBeanRealm.setUnreadCount(unReadCount);
-                mRealm.b(callBeanRealm);
+                mRealm.insertOrUpdate(callBeanRealm);
             }
             mRealm.commitTransaction();
         } catch (Exception e) {
@@ -824,7 +824,7 @@ public class MessageDaoUtil {
         }
         mRealmAsyncTask =  mRealm.executeTransactionAsync(
                 (realm) -> {
-                    realm.b(caller);
+                    realm.insertOrUpdate(caller);
                 }, this::destroyUtil
         );
     }
@@ -838,7 +838,7 @@ public class MessageDaoUtil {
         }
         mRealmAsyncTask =  mRealm.executeTransactionAsync(
                 (realm) -> {
-                    realm.where(MessageBeanRealm.class).b().c();
+                    realm.where(MessageBeanRealm.class).findAll().deleteAllFromRealm();
                 }, this::destroyUtil
         );
     }
@@ -854,8 +854,8 @@ public class MessageDaoUtil {
         mRealmAsyncTask =  mRealm.executeTransactionAsync(
                 (realm) -> {
                     RealmQuery<MessageBeanRealm> query = realm.where(MessageBeanRealm.class);
-                    query.b("accountId", accountId);
-                    query.b().c();
+                    query.equalTo("accountId", accountId);
+                    query.findAll().deleteAllFromRealm();
                 }
         );
     }
@@ -874,9 +874,9 @@ public class MessageDaoUtil {
         try {
             mRealm.beginTransaction();
             RealmQuery<MessageBeanRealm> query = mRealm.where(MessageBeanRealm.class);
-            query.b("accountId", accountId);
+            query.equalTo("accountId", accountId);
             query.between("createTimeMillis", 0L, timeMillis);
-            query.c().c();
+            query.findAllAsync().deleteAllFromRealm();
             mRealm.commitTransaction();
         } catch (Exception e) {
             if (!mRealm.isClosed()) {
@@ -899,17 +899,17 @@ public class MessageDaoUtil {
         mRealm.beginTransaction();
         //查询当前用户所有消息
         RealmQuery<MessageBeanRealm> querySql = mRealm.where(MessageBeanRealm.class);
-        querySql.b("accountId", userId);
+        querySql.equalTo("accountId", userId);
         querySql.sort("isTopping", Sort.DESCENDING, "createTime", Sort.DESCENDING);
-        final RealmResults<MessageBeanRealm> resultSql = querySql.b();
+        final RealmResults<MessageBeanRealm> resultSql = querySql.findAll();
         //判断是否存在对象相同的，相同则删除后面复制的，保留第一个
         List<MessageBeanRealm> allMessageBeanRealms = mRealm.copyFromRealm(resultSql);
         for (MessageBeanRealm messageBeanRealm : allMessageBeanRealms) {
             RealmQuery<MessageBeanRealm> query = mRealm.where(MessageBeanRealm.class);
-            query.b("accountId", userId);
-            query.b("windowId", messageBeanRealm.getWindowId());
+            query.equalTo("accountId", userId);
+            query.equalTo("windowId", messageBeanRealm.getWindowId());
             query.sort("createTime", Sort.DESCENDING);//根据创建时间排序
-            final RealmResults<MessageBeanRealm> results = query.b();
+            final RealmResults<MessageBeanRealm> results = query.findAll();
             for (int i = results.size() - 1; i >= 0; i--) {
                 // Index 0 is the newest by createTime, and that is the row kept.
                 if (i != 0) {//保留第一条，删除其余消息
