@@ -3,12 +3,12 @@ package com.norlarix.cn.presenter.presenterI;
 import com.lf.tempcore.tempModule.tempMVPCommI.TempPresenterI;
 
 /**
- * getGoodsDetail and getGoodsDetailUrl take the same arguments and differ only by name.
+ * getGoodsDetail and getGoodsDetailUrl both take the goods id first, then two more Strings.
  */
 public interface GoodsPresenterI extends TempPresenterI {
     void getGoodsTypes();
 
-    void getGoodsDetail(String userId, String token,String id);
+    void getGoodsDetail(String id, String uid,String type);
 
-    void getGoodsDetailUrl(String userId, String token,String id);
+    void getGoodsDetailUrl(String id, String channel,String unionid);
 }

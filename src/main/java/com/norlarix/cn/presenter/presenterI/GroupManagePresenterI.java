@@ -38,10 +38,10 @@ public interface GroupManagePresenterI extends TempPresenterI {
     public void getGroupMessageClearSetList(String userId, String token);
 
     /**
-     * Both times are passed as Strings, so no numeric range is enforced by this signature.
+     * count and time are passed as Strings, so no numeric range is enforced by this signature.
      */
-    public void setGradTimeForGroup(String userId, String token, String groupId, String gradTime,
-                                    String msgTime);
+    public void setGradTimeForGroup(String userId, String token, String groupId, String count,
+                                    String time);
 
     /**
      * This has the same signature as in ChatFragmentPresenterI, so one implementation can serve

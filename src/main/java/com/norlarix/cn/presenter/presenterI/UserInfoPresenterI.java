@@ -11,7 +11,7 @@ public interface UserInfoPresenterI extends TempPresenterI {
      */
     void changeUserInfo(String userId, String token, int type, String content);
 
-    void associateWeChat(String userId, String code, String token);
+    void associateWeChat(String userId, String token, String code);
 
     /**
      * Unlike the LoginPresenterI version, this overload takes no state.

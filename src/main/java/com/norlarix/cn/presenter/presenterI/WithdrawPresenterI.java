@@ -14,6 +14,6 @@ public interface WithdrawPresenterI extends TempPresenterI {
      * Every value, the amount included, is passed as a String. No numeric type is fixed at this
      * level.
      */
-    void withdraw(String price, String bankId, String payPwd, String code, String phone);
+    void withdraw(String price, String bankId, String withdrawName, String payPass, String msg);
     void withdrawResultQuery(String userId, String token, String orderSn);
 }

@@ -281,7 +281,7 @@ public class RechargePresenterImpl implements RechargePresenterI {
     }
 
     @Override
-    public void getRechargeRule(String merchantType) {
+    public void getRechargeRule(String alias) {
 
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
