@@ -11,30 +11,30 @@ public interface ChatFragmentPresenterI extends TempPresenterI {
 
     void getChatList(long TimeStamp);
 
-    void undoMessage(String userId, String token, String PId, String receiverId, String timestamp, String type, String receiverName,
-                     String beUndoName, String beUndoId, String beUndoPname, ChatBeanRealm chat);
+    void undoMessage(String userId, String token, String messageId, String from, String groupId, String to, String data,
+                     String createTime, String userName, String avatarUrl, ChatBeanRealm chat);
 
 
     /**
-     * longitude and latitude are primitive doubles, so they cannot be null. A message without a
-     * location still has to pass a number.
+     * width and height are primitive doubles, so they cannot be null. A message without a
+     * size still has to pass a number.
      */
-    void sendMessageUser(String userId, String token, int type, String receiverId, String content,
-                         String balanceChange, String redpacketId, String attachmentId, String inviteCode,
-                         double longitude, double latitude, String address, String fileSize,
+    void sendMessageUser(String userId, String token, int code, String from, String to,
+                         String data, String createTime, String userName, String avatarUrl,
+                         double width, double height, String messageId, String soundSeconds,
                          ChatBeanRealm chat);
 
     /**
-     * Many adjacent Strings, so a wrong order still compiles. Note that inviteCode comes after
-     * address here, but before longitude in sendMessageUser.
+     * Many adjacent Strings, so a wrong order still compiles. Note that groupId comes after
+     * from here, and toMembers, which sendMessageUser lacks, comes last.
      */
-    void sendMessageGroup(String userId, String token, int type, String receiverId,
-                          String content, String file, String fileSize,
-                          String balanceChange, String redpacketId, String attachmentId,
-                          double longitude, double latitude, String address, String inviteCode,
-                          String videoThumbnail, ChatBeanRealm chat);
+    void sendMessageGroup(String userId, String token, int code, String from,
+                          String groupId, String to, String data,
+                          String createTime, String userName, String avatarUrl,
+                          double width, double height, String messageId, String soundSeconds,
+                          String toMembers, ChatBeanRealm chat);
 
-    void sendMessageSystem(String userId, String token, int type, String receiverId, String content, String attachmentId, String txTUrl);
+    void sendMessageSystem(String userId, String token, int code, String from, String to, String data, String createTime);
 
     void getFriendInfoById(String userId, String token, String friendId);
 
@@ -44,7 +44,7 @@ public interface ChatFragmentPresenterI extends TempPresenterI {
     void screensHotsNotice(String userId, String token, String groupId, String url);
 
     /**
-     * This method takes no token, unlike the other requests in this interface.
+     * This method sends only the alias and token.
      */
-    void getUnreadMessage(String userId, String pullTimestamp);
+    void getUnreadMessage(String userId, String token);
 }
