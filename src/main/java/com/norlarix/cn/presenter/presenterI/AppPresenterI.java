@@ -7,9 +7,9 @@ import com.lf.tempcore.tempModule.tempMVPCommI.TempPresenterI;
  * userId and token.
  */
 public interface AppPresenterI extends TempPresenterI {
-    void getGroupList(String userId, String token, String page);
+    void getGroupList(String userId, String token, String searchKey);
 
-    void getFriendList(String userId, String token, String page);
+    void getFriendList(String userId, String token, String searchKey);
     void getUserAllMember(String userId, String token);
 
     void logout(String userId, String token, String deviceId);

@@ -9,7 +9,7 @@ public interface GroupPresenterI extends TempPresenterI {
 
     public void getGroupDetail(String userId, String token, String groupId);
 
-    public void getCurrentGroupMembers(String userId, String token, String groupId, String page);
+    public void getCurrentGroupMembers(String userId, String token, String groupId, String searchKey);
 
     public void getUnAuditMemberList(String userId, String token, String groupId);
 
@@ -18,7 +18,7 @@ public interface GroupPresenterI extends TempPresenterI {
     /**
      * type is an int code, while the ids are Strings.
      */
-    public void audit(String userId, String token, String proposalId, String groupId, int type);
+    public void audit(String userId, String token, String memberId, String groupId, int type);
 
     public void addGroup(String userId, String token, String members, String name);
 
@@ -40,24 +40,24 @@ public interface GroupPresenterI extends TempPresenterI {
     /**
      * Many adjacent Strings, so a wrong order still compiles. longitude and latitude are primitive
      * doubles and cannot be null. This differs from ChatFragmentPresenterI.sendMessageGroup by
-     * taking muted, admin, owner and devices.
+     * sending named fields rather than a map.
      */
-    public void sendMessageGroup(String userId, String token, int type,
-                                 String receiverId, String content, String file,
-                                 String fileSize, String muted, String admin,
-                                 String owner,double longitude ,double latitude,String address,
-                                 String videoThumbnail,String devices);
+    public void sendMessageGroup(String userId, String token, int msg_content_type,
+                                 String receive_id, String title, String content,
+                                 String coords, String path, String extensions,
+                                 String filelength,double longitude ,double latitude,String sub_title,
+                                 String extend_info,String extend);
 
     public void getGroupBaseInfo(String userId, String token,String groupId, String unValidate);
 
     public void queryMemberInfo(String userId, String token, String groupId, String memberId);
 
     /**
-     * page is a String. The same signature in BookPresenterI names this argument isBlack.
+     * searchKey is a String. The same signature in BookPresenterI names this argument isBlack.
      */
-    public void getFriendList(String userId, String token, String page);
+    public void getFriendList(String userId, String token, String searchKey);
 
-    public void getGroupList(String userId, String token, String page);
+    public void getGroupList(String userId, String token, String searchKey);
 
     public void getGroupMembersSize(String userId, String token, String groupId);
 
@@ -79,16 +79,16 @@ public interface GroupPresenterI extends TempPresenterI {
     public void setGroupBase(String userId, String token, String groupId, int type, String content);
 
     /**
-     * Here page is a String and pageSize is an int.
+     * Here searchKey is a String and type is an int.
      */
-    public void getManagerList(String userId, String token, String groupId, String page, int pageSize);
+    public void getManagerList(String userId, String token, String groupId, String searchKey, int type);
 
     public void getClearMessageRightAway(String userId, String token, String groupId);
 
     public void getInactiveList(String userId, String token, String groupId);
 
     /**
-     * size is an int and date is a String, unlike the paged Strings elsewhere.
+     * type is an int and searchKey is a String.
      */
-    public void getMemberLeaveList(String userId, String token, String groupId, int size, String date);
+    public void getMemberLeaveList(String userId, String token, String groupId, int type, String searchKey);
 }

@@ -9,14 +9,14 @@ public interface SettingPresenterI extends TempPresenterI {
      */
     void logout(String userId,String token);
 
-    void getFriendList(String userId, String token, String page);
+    void getFriendList(String userId, String token, String searchKey);
     /**
      * This returns boolean, so a class cannot also implement UserInfoPresenterI, whose
      * getPrivacySetting returns void.
      */
     boolean getPrivacySetting(String userId, String token);
 
-    void getGroupList(String userId, String token, String page);
+    void getGroupList(String userId, String token, String searchKey);
 
     /**
      * friendId and groupId are Strings, as in AppPresenterI.setDisturb.

@@ -212,15 +212,15 @@ public class AppPresenterImpl implements AppPresenterI {
     }
 
     /**
-     * itemId is sent as given. The response goes to onGetGroupList after the 6007 check.
+     * searchKey is sent as given. The response goes to onGetGroupList after the 6007 check.
      */
     @Override
-    public void getGroupList(String alias, String token, String itemId) {
+    public void getGroupList(String alias, String token, String searchKey) {
         if (mViewI!=null&&mViewI.checkNetWork()== TempNetType.NET_DISABLED){
             mViewI.onError(TempErrorCode.ERROR_FAILED,"网络异常");
             return;
         }
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getGroupList(alias,token,itemId),
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getGroupList(alias,token,searchKey),
                 new TempRemoteApiFactory.OnCallBack<GroupListBean>() {
                     @Override
                     public void onSucceed(GroupListBean baseBean) {
@@ -256,12 +256,12 @@ public class AppPresenterImpl implements AppPresenterI {
      * Same flow as getGroupList, returning a FriendBookBean to onFriendList.
      */
     @Override
-    public void getFriendList(String alias, String token, String itemId) {
+    public void getFriendList(String alias, String token, String searchKey) {
         if (mViewI!=null&&mViewI.checkNetWork()== TempNetType.NET_DISABLED){
             mViewI.onError(TempErrorCode.ERROR_FAILED,"网络异常");
             return;
         }
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getFriendList(alias,token,itemId),
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getFriendList(alias,token,searchKey),
                 new TempRemoteApiFactory.OnCallBack<FriendBookBean>() {
                     @Override
                     public void onSucceed(FriendBookBean baseBean) {

@@ -574,7 +574,7 @@ public class GroupPresenterImpl implements GroupPresenterI {
     }
 
     /**
-     * memberId comes before groupId here, as in queryMemberInfo, setGroupManager and
+     * memberId comes before groupId here, unlike queryMemberInfo, setGroupManager and
      * undoGroupManager. Since all four are Strings, swapping them at a call site still compiles.
      * isAgree is forwarded as an int with no range check.
      */
@@ -693,18 +693,17 @@ public class GroupPresenterImpl implements GroupPresenterI {
     }
 
     /**
-     * pageNo comes before keyword here, while getManagerList takes them the other way round. A
-     * swap fails to compile, since one is an int. No paging state is kept in the presenter, so the
-     * caller tracks the page number.
+     * type comes before keyword here, while getManagerList takes them the other way round. A
+     * swap fails to compile, since one is an int.
      */
     @Override
-    public void getMemberLeaveList(String userId, String token, String groupId, int pageNo, String keyword) {
+    public void getMemberLeaveList(String userId, String token, String groupId, int type, String keyword) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         final API mFactory = TempRemoteApiFactory.createRemoteApi(API.class);
-        TempRemoteApiFactory.executeMethod(mFactory.getMemberLeaveList(userId, token, groupId, pageNo, keyword), new TempRemoteApiFactory.OnCallBack<GroupMemberListBean>() {
+        TempRemoteApiFactory.executeMethod(mFactory.getMemberLeaveList(userId, token, groupId, type, keyword), new TempRemoteApiFactory.OnCallBack<GroupMemberListBean>() {
             @Override
             public void onSucceed(GroupMemberListBean response) {
                 if (response != null) {
@@ -1052,17 +1051,16 @@ public class GroupPresenterImpl implements GroupPresenterI {
     }
 
     /**
-     * pageNo comes last here, after keyword. As with getMemberLeaveList, the caller tracks the
-     * page.
+     * type comes last here, after keyword.
      */
     @Override
-    public void getManagerList(String userId, String token, String groupId, String keyword, int pageNo) {
+    public void getManagerList(String userId, String token, String groupId, String keyword, int type) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         final API mFactory = TempRemoteApiFactory.createRemoteApi(API.class);
-        TempRemoteApiFactory.executeMethod(mFactory.getManagerList(userId, token, groupId, keyword, pageNo), new TempRemoteApiFactory.OnCallBack<GroupMemberListBean>() {
+        TempRemoteApiFactory.executeMethod(mFactory.getManagerList(userId, token, groupId, keyword, type), new TempRemoteApiFactory.OnCallBack<GroupMemberListBean>() {
             @Override
             public void onSucceed(GroupMemberListBean response) {
                 if (response != null) {

@@ -175,16 +175,16 @@ public class SettingPresenterImpl implements SettingPresenterI {
     }
 
     /**
-     * lastId is forwarded unchanged along with alias and token. The result reaches the view
+     * searchKey is forwarded unchanged along with alias and token. The result reaches the view
      * through onGetGroupList.
      */
     @Override
-    public void getGroupList(String alias, String token, String lastId) {
+    public void getGroupList(String alias, String token, String searchKey) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getGroupList(alias, token, lastId), new TempRemoteApiFactory.OnCallBack<GroupListBean>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getGroupList(alias, token, searchKey), new TempRemoteApiFactory.OnCallBack<GroupListBean>() {
             @Override
             public void onSucceed(GroupListBean groupListBean) {
                 if (groupListBean != null) {
@@ -217,12 +217,12 @@ public class SettingPresenterImpl implements SettingPresenterI {
      * Same flow as getGroupList, but the result goes to onFriendList.
      */
     @Override
-    public void getFriendList(String alias, String token, String lastId) {
+    public void getFriendList(String alias, String token, String searchKey) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getFriendList(alias, token, lastId), new TempRemoteApiFactory.OnCallBack<FriendBookBean>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).getFriendList(alias, token, searchKey), new TempRemoteApiFactory.OnCallBack<FriendBookBean>() {
             @Override
             public void onSucceed(FriendBookBean friendBookBean) {
                 if (friendBookBean != null) {
