@@ -8,22 +8,22 @@ import com.lf.tempcore.tempModule.tempMVPCommI.TempPresenterI;
  */
 public interface RedPickerPresenterI extends TempPresenterI {
     /**
-     * This has the same signature as SendRedPacketPresenterI.redPacketCreate. amount is a String,
-     * while packetNum and version are ints.
+     * This has the same signature as SendRedPacketPresenterI.redPacketCreate. The amounts are
+     * Strings, while packetCount and payType are ints.
      */
-    void redPacketCreate(String userId, String token, int packetType, int packetNum,
-                         String amount, String message, String groupName /*专属*/, String payPwd,
-                         String openId, String inviteCode, String targetId, int version,
-                         String location);
+    void redPacketCreate(String userId, String token, int packetType, int packetCount,
+                         String singleAmount, String amount, String gp /*专属*/, String receivedId,
+                         String receivedIds, String remark, String payPassword, int payType,
+                         String cardToken);
 
     void redRecords(String userId, String token, String redPacketId);
 
     /**
-     * amount and rate are Strings, while type is an int.
+     * amount and cardToken are Strings, while payType is an int.
      */
-    void transferCreate(String userId, String token, String amount, String receiverId,
-                        String message, String extraData, String payPwd, String openId,
-                        int type, String rate);
+    void transferCreate(String userId, String token, String amount, String gp,
+                        String receivedId, String receivedIds, String remark, String payPassword,
+                        int payType, String cardToken);
 
     void transferQuery(String userId, String token, String transactionId);
 

@@ -9,8 +9,8 @@ public interface SendRedPacketPresenterI extends TempPresenterI {
 
     void getBalance();
 
-    void redPacketCreate(String userId, String token, int packetType, int packetNum,
-                         String amount, String message, String groupName /*专属*/, String payPwd,
-                         String openId, String inviteCode, String targetId, int version,
-                         String location);
+    void redPacketCreate(String userId, String token, int packetType, int packetCount,
+                         String singleAmount, String amount, String gp /*专属*/, String receivedId,
+                         String receivedIds, String remark, String payPassword, int payType,
+                         String cardToken);
 }
