@@ -5,7 +5,7 @@ import com.lf.tempcore.tempModule.tempMVPCommI.TempPresenterI;
 public interface SystemNoticePresenterI extends TempPresenterI {
 
     /**
-     * page is a String.
+     * ids is a String.
      */
-    void systemNotice(String userId, String token,String page);
+    void systemNotice(String userId, String token,String ids);
 }

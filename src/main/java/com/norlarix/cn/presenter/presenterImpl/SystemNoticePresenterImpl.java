@@ -11,7 +11,7 @@ import com.lf.tempcore.tempEnum.TempNetType;
 import com.lf.tempcore.tempModule.tempRemotComm.TempRemoteApiFactory;
 
 /**
- * Presenter that loads system notices for a given pageIndex, passed as a string, and hands them to
+ * Presenter that loads system notices for the given ids, passed as a string, and hands them to
  * the view.
  */
 public class SystemNoticePresenterImpl implements SystemNoticePresenterI {
@@ -48,14 +48,14 @@ public class SystemNoticePresenterImpl implements SystemNoticePresenterI {
     }
 
     @Override
-    public void systemNotice(String alias, String token, String pageIndex) {
+    public void systemNotice(String alias, String token, String ids) {
         // When offline, the view gets ERROR_FAILED and the request is skipped. A null view skips
         // this check.
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
-        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).systemNotice(alias, token, pageIndex), new TempRemoteApiFactory.OnCallBack<SystemNoticeBean>() {
+        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(API.class).systemNotice(alias, token, ids), new TempRemoteApiFactory.OnCallBack<SystemNoticeBean>() {
             @Override
             public void onSucceed(SystemNoticeBean systemNoticeBean) {
                 if (systemNoticeBean != null) {
