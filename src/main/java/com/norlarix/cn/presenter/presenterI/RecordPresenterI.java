@@ -14,21 +14,21 @@ public interface RecordPresenterI extends TempPresenterI {
     void getAllDirectionType(String userId, String token);
 
     /**
-     * The order is startTime, endTime, tradeType, direction, page.
+     * The order is filter, queryDate, type, pageSize, pageNumber.
      */
-    void tradeRecord(String userId, String token, String startTime, String endTime, String tradeType,
-                     String direction, String page);
+    void tradeRecord(String userId, String token, String filter, String queryDate, String type,
+                     String pageSize, String pageNumber);
 
     void tradeStat(String userId, String token, String startTime, String endTime);
 
     void redPacketStat(String userId, String token, String startTime, String endTime);
 
     /**
-     * The order differs from tradeRecord: tradeType and redPacketType come before startTime and
-     * endTime.
+     * The order differs from tradeRecord: type and id come before filter, start_time and
+     * end_time.
      */
-    void accountHistory(String userId, String token, String tradeType, String redPacketType,
-                        String startTime, String endTime, String page);
+    void accountHistory(String userId, String token, String type, String id,
+                        String filter, String start_time, String end_time);
 
     void billDetail(String userId, String token, String billId);
 
