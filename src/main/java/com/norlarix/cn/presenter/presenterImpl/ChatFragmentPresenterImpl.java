@@ -33,12 +33,12 @@ public class ChatFragmentPresenterImpl implements ChatFragmentPresenterI {
     }
 
     /**
-     * Fetches unread messages for the session given by key and token. If the network is disabled,
+     * Fetches unread messages for the session given by alias and token. If the network is disabled,
      * it reports "网络异常" through onError and returns without sending a request, so dismissPro is
      * not called on that path. A null body reaches the view as nothing at all.
      */
     @Override
-    public void getUnreadMessage(String key, String token) {
+    public void getUnreadMessage(String alias, String token) {
         // With no view attached, this check is skipped and the request is still sent.
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
@@ -47,7 +47,7 @@ public class ChatFragmentPresenterImpl implements ChatFragmentPresenterI {
         TempRemoteApiFactory.executeMethod(
                 TempRemoteApiFactory
                         .createRemoteApi(API.class)
-                        .getUnreadMessage(key, token),
+                        .getUnreadMessage(alias, token),
                 new TempRemoteApiFactory.OnCallBack<ChatFragmentBean>() {
                     @Override
                     public void onSucceed(ChatFragmentBean chatFragmentBean) {
@@ -91,14 +91,13 @@ public class ChatFragmentPresenterImpl implements ChatFragmentPresenterI {
      * view knows which local message the outcome belongs to.
      */
     @Override
-    public void sendMessageUser(String key, String token, int code, String from, String to, String data, String createTime, String userName, String avatarUrl, double width, double height, String messageId, String soundSeconds, ChatBeanRealm chat) {
+    public void sendMessageUser(String alias, String token, int code, String from, String to, String data, String createTime, String userName, String avatarUrl, double width, double height, String messageId, String soundSeconds, ChatBeanRealm chat) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         Map<String, Object> map = new HashMap<>();
-        // The key parameter travels under the name "alias".
-        map.put("alias", key);
+        map.put("alias", alias);
         map.put("token", token);
         map.put("code", code);
         map.put("from", from);
@@ -157,7 +156,7 @@ public class ChatFragmentPresenterImpl implements ChatFragmentPresenterI {
      * record to hand back to the view.
      */
     @Override
-    public void sendMessageSystem(String key, String token, int code, String from, String to, String data, String createTime) {
+    public void sendMessageSystem(String alias, String token, int code, String from, String to, String data, String createTime) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
@@ -165,7 +164,7 @@ public class ChatFragmentPresenterImpl implements ChatFragmentPresenterI {
         TempRemoteApiFactory.executeMethod(
                 TempRemoteApiFactory
                         .createRemoteApi(API.class)
-                        .sendMessageSystem(key, token, code, from, to, data, createTime),
+                        .sendMessageSystem(alias, token, code, from, to, data, createTime),
                 new TempRemoteApiFactory.OnCallBack<TempResponse>() {
                     @Override
                     public void onSucceed(TempResponse response) {
@@ -202,13 +201,13 @@ public class ChatFragmentPresenterImpl implements ChatFragmentPresenterI {
      * follows the same success and failure path as in the one-to-one send.
      */
     @Override
-    public void sendMessageGroup(String key, String token, int code, String from, String groupId, String to, String data, String createTime, String userName, String avatarUrl, double width, double height, String messageId, String soundSeconds, String toMembers, ChatBeanRealm chat) {
+    public void sendMessageGroup(String alias, String token, int code, String from, String groupId, String to, String data, String createTime, String userName, String avatarUrl, double width, double height, String messageId, String soundSeconds, String toMembers, ChatBeanRealm chat) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("alias", key);
+        map.put("alias", alias);
         map.put("token", token);
         map.put("code", code);
         map.put("from", from);
@@ -265,7 +264,7 @@ public class ChatFragmentPresenterImpl implements ChatFragmentPresenterI {
      * ignored.
      */
     @Override
-    public void getFriendInfoById(String key, String token, String friendId) {
+    public void getFriendInfoById(String alias, String token, String friendId) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
@@ -273,7 +272,7 @@ public class ChatFragmentPresenterImpl implements ChatFragmentPresenterI {
         TempRemoteApiFactory.executeMethod(
                 TempRemoteApiFactory
                         .createRemoteApi(API.class)
-                        .getFriendInfoById(key, token, friendId),
+                        .getFriendInfoById(alias, token, friendId),
                 new TempRemoteApiFactory.OnCallBack<FriendInfoBean>() {
                     @Override
                     public void onSucceed(FriendInfoBean friendInfoBean) {
@@ -311,13 +310,13 @@ public class ChatFragmentPresenterImpl implements ChatFragmentPresenterI {
      * shows the connection error and nothing specific to the message.
      */
     @Override
-    public void undoMessage(String key, String token, String messageId, String from, String groupId, String to, String data, String createTime, String userName, String avatarUrl, ChatBeanRealm chatBean) {
+    public void undoMessage(String alias, String token, String messageId, String from, String groupId, String to, String data, String createTime, String userName, String avatarUrl, ChatBeanRealm chatBean) {
         if (mViewI != null && mViewI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
             return;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("alias", key);
+        map.put("alias", alias);
         map.put("token", token);
         map.put("messageId", messageId);
         map.put("from", from);
